@@ -1,0 +1,207 @@
+package ad.pangle;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import dalnerex.ads.AdFormat;
+import dalnerex.ad.ui.card.CommonNativeAdCardView;
+import dalnerex.base.app.BaseApplication;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class AdMobNativeAd extends AdItem {
+  public final String unitId;
+
+  public NativeAd nativeAd;
+  public AdSlot2 scene;
+
+  @Override public String getUnitId() {
+    return unitId;
+  }
+
+  public AdMobNativeAd(String unitId) {
+    super();
+    Checks.checkNotNullParameter(unitId, "id");
+    this.unitId = unitId;
+  }
+
+  @Override public void load(AdSlot2 adProcessScene) {
+    Checks.checkNotNullParameter(adProcessScene, "adProcessScene");
+    try {
+      // The scene is stored first because createView and the click listener read it later.
+      scene = adProcessScene;
+      AdRequest request = new AdRequest.Builder().build();
+      AdLoader.Builder builder =
+          new AdLoader.Builder(BaseApplication.instance.getApplication(), unitId);
+      builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+      // Runs only after the ad arrives. It keeps the ad and marks this item active before
+      // reporting the load to the scene.
+      builder.forNativeAd(ad -> {
+        nativeAd = ad;
+        adProcessScene.setActiveAd(AdMobNativeAd.this);
+        adProcessScene.startLoad(AdFormat.AM_NATIVE);
+      });
+      builder.withAdListener(
+          new NativeAdEventListener(adProcessScene, this)
+      );
+      builder.build().loadAd(request);
+      // loadAd is asynchronous, so prepareAd runs before the ad arrives.
+      adProcessScene.prepareAd(AdFormat.AM_NATIVE);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override public String getType() {
+    return "am";
+  }
+
+  @Override public View createView() {
+    AdSlot2 adProcess = scene;
+    // Throws when createView is called before load has set the scene.
+    if (adProcess == null) {
+      Checks.throwUninitializedPropertyAccessException("adProcessScene");
+      adProcess = null;
+    }
+    CommonNativeAdCardView card = adProcess.getAdCardView();
+    if (card != null) {
+      // One-shot listener: the first event reports the show, then detaches, so showAdImpl fires
+      // once per card.
+      card.setEventListener(new AdEventListener() {
+        @Override public void onEvent(AdEvent event) {
+          scene.showAdImpl(AdFormat.AM_NATIVE);
+          card.setEventListener(null);
+        }
+      });
+    }
+    if (card != null) {
+      AdSlot2 anotherScene = scene;
+      if (anotherScene == null) {
+        Checks.throwUninitializedPropertyAccessException("adProcessScene");
+        anotherScene = null;
+      }
+      card.bind(anotherScene.getUnionPlace(), this);
+    }
+    return card;
+  }
+
+  @Override public String getCallToAction() {
+    NativeAd temp = nativeAd;
+    // Throws if no ad is loaded or the ad has no call to action, unlike getHeadline, which returns
+    // "" without an ad.
+    Checks.checkNotNull(temp);
+    String anotherTemp = temp.getCallToAction();
+    Checks.checkNotNullExpressionValue(anotherTemp, "realNativeAd!!.callToAction");
+    return anotherTemp;
+  }
+
+  @Override public String getBody() {
+    NativeAd temp = nativeAd;
+    // Throws if no ad is loaded or the ad has no body.
+    Checks.checkNotNull(temp);
+    String body = temp.getBody();
+    Checks.checkNotNullExpressionValue(body, "realNativeAd!!.body");
+    return body;
+  }
+
+  @Override public String getIconUrl() {
+    // Returns "" when there is no ad or no icon. It throws if the icon has no URI.
+    if (nativeAd != null) {
+      NativeAd temp = nativeAd;
+      Checks.checkNotNull(temp);
+      if (temp.getIcon() != null) {
+        NativeAd temp_ = nativeAd;
+        NativeAd.Image image = temp_ == null ? null : temp_.getIcon();
+        Checks.checkNotNull(image);
+        String url = Objects.requireNonNull(image.getUri()).toString();
+        Checks.checkNotNullExpressionValue(url, "requireNonNull(realNativ\u2026)\n            .toString()");
+        return url;
+      }
+    }
+    return "";
+  }
+
+  @Override public String getImageUrl() {
+    NativeAd temp = nativeAd;
+    if (temp == null) return "";
+    Checks.checkNotNull(temp);
+    List images = temp.getImages();
+    // Only the first image is used. An empty list gives "".
+    if (images.size() > 0) {
+      NativeAd.Image image = (NativeAd.Image) images.get(0);
+      String url = Objects.requireNonNull(image.getUri()).toString();
+      Checks.checkNotNullExpressionValue(url, "requireNonNull(image.uri).toString()");
+      return url;
+    }
+    return "";
+  }
+
+  @Override public String getHeadline() {
+    NativeAd temp = nativeAd;
+    if (temp == null) return "";
+    // Returns "" without an ad but throws if the loaded ad has no headline.
+    String headline = temp == null ? null : temp.getHeadline();
+    Checks.checkNotNull(headline);
+    return headline;
+  }
+
+  @Override public void pause() {
+  }
+
+  @Override public void registerViews(View view, List<? extends View> views) {
+    Checks.checkNotNullParameter(view, "view");
+    Checks.checkNotNullParameter(views, "viewList");
+    bindNativeAdView(view);
+  }
+
+  public void bindNativeAdView(View view) {
+    Checks.checkNotNullParameter(view, "view");
+    NativeAd temp = nativeAd;
+    // Does nothing when no ad is loaded or the view is not a NativeAdView.
+    if (temp == null) return;
+    if (!(view instanceof NativeAdView)) return;
+    ((NativeAdView) view).setNativeAd(temp);
+  }
+
+  @Override public void destroy() {
+    NativeAd temp = nativeAd;
+    // A second call returns here because nativeAd is cleared below.
+    if (temp == null) return;
+    Checks.checkNotNull(nativeAd);
+    nativeAd.destroy();
+    nativeAd = null;
+    // The index is reset to -1 once the ad is destroyed.
+    index = -1;
+  }
+
+  public final String getMediationAdapter() {
+    String adapterClassName;
+    NativeAd realNativeAd = nativeAd;
+    if (realNativeAd == null) {
+      // Returns "error" when no ad is loaded. Otherwise it throws if the response info or adapter
+      // name is missing.
+      adapterClassName = "error";
+    } else {
+      Checks.checkNotNull(realNativeAd);
+      ResponseInfo responseInfo = realNativeAd.getResponseInfo();
+      adapterClassName =
+          Objects.requireNonNull(responseInfo).getMediationAdapterClassName();
+      Checks.checkNotNullExpressionValue(adapterClassName, "requireNonNull(realNativ\u2026mediationAdapterClassName");
+    }
+    return adapterClassName;
+  }
+
+  @Override public View createPreview(Context context) {
+    Checks.checkNotNullParameter(context, "ctx");
+    // Always returns null.
+    return null;
+  }
+}

@@ -1,0 +1,200 @@
+package ad.pangle;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each prefix is written as family (u16), prefix length (u8), then a length byte whose high bit is
+ * the exclude flag, then that many address bytes.
+ */
+public class IpPrefixAttribute extends ObjectBase {
+   public List<Prefix> prefixes;
+
+   public static boolean isPrefixValid(int family, int prefixLength) {
+        return isPrefixLengthValid(family, prefixLength);
+   }
+
+   /**
+    * Counts the bytes up to the last non-zero one, so trailing zeros are not sent. Example:
+    * {192,168,1,0} gives 3, {10,0,0,0} gives 1, and all zeros give 0.
+    */
+   public static int significantLength(byte[] address) {
+      int i = address.length - 1;
+
+      while(i >= 0 && address[i] == 0) {
+         --i;
+      }
+
+      return i + 1;
+   }
+
+   /**
+    * Restores the trailing zeros trimmed by significantLength. Input longer than the family's size
+    * is rejected. Example: {10} padded to 4 gives {10,0,0,0}.
+    */
+   public static byte[] padAddress(byte[] addr, int bytes) throws WireParseException {
+      if (addr.length > bytes) {
+         throw new WireParseException("invalid address length");
+      } else if (addr.length == bytes) {
+         // Returns the same array, not a copy.
+         return addr;
+      } else {
+         byte[] padded = new byte[bytes];
+         System.arraycopy(addr, 0, padded, 0, addr.length);
+         return padded;
+      }
+   }
+
+   @Override
+   public void decodeFrom(Reader r) throws IOException {
+      // Replaces any earlier list. Empty input gives an empty list.
+      this.prefixes = new ArrayList(1);
+
+      while(r.remaining() != 0) {
+         int family = r.readU16();
+         int prefixLength = r.readU8();
+         int addressLength = r.readU8();
+         boolean exclude = (addressLength & 128) != 0;
+         // -129 is ~128, so this clears only bit 7 and leaves a length of 0..127. Example: 0x83
+         // means exclude is true and the length is 3.
+         addressLength &= -129;
+         byte[] address = r.readByteArray(addressLength);
+         if (!isPrefixLengthValid(family, prefixLength)) {
+            throw new WireParseException("invalid prefix length");
+         }
+          Prefix prefix;
+         // Families other than 1 and 2 keep their raw bytes. Families 1 and 2 are zero-padded and
+         // parsed into an InetAddress.
+         if (family != 1 && family != 2) {
+            prefix = new Prefix(family, exclude, address, prefixLength);
+         } else {
+            InetAddress inetAddress = InetAddress.getByAddress(padAddress(address, Addresses.addressLength(family)));
+            prefix = new Prefix(exclude, inetAddress, prefixLength);
+         }
+
+         this.prefixes.add(prefix);
+      }
+
+   }
+
+
+   @Override
+   public String format() {
+      StringBuilder builder = new StringBuilder();
+      // Prefixes are separated by single spaces, with no trailing space.
+      Iterator i = this.prefixes.iterator();
+
+      while(i.hasNext()) {
+          IpPrefixAttribute.Prefix prefix = (IpPrefixAttribute.Prefix)i.next();
+         builder.append(prefix);
+         if (i.hasNext()) {
+            builder.append(" ");
+         }
+      }
+
+      return builder.toString();
+   }
+
+   @Override
+   public void encodeTo(Writer w, WriteOptions options, boolean last) {
+      Iterator i = this.prefixes.iterator();
+
+      while(i.hasNext()) {
+          Prefix prefix = (Prefix)i.next();
+         byte[] addr;
+         int len;
+         if (prefix.family != 1 && prefix.family != 2) {
+             addr = (byte[])prefix.address;
+             len = addr.length;
+         } else {
+            addr = ((InetAddress)prefix.address).getAddress();
+            // Trailing zero bytes are trimmed to match what decodeFrom pads back.
+            len = significantLength(addr);
+         }
+
+         // the exclude flag is carried in the high bit of the written length only
+         int lengthField = len;
+         if (prefix.exclude) {
+            lengthField |= 128;
+         }
+
+         w.writeU16(prefix.family);
+         w.writeU8(prefix.prefixLength);
+         w.writeU8(lengthField);
+         w.writeByteArray(addr, 0, len);
+      }
+
+   }
+    /**
+     * address is an InetAddress for families 1 and 2 and a byte[] otherwise.
+     */
+    public static class Prefix {
+        public final boolean exclude;
+        public final Object address;
+        public final int family;
+        public final int prefixLength;
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof IpPrefixAttribute.Prefix)) {
+                return false;
+            } else {
+                Prefix p = (IpPrefixAttribute.Prefix)other;
+                return this.family == p.family && this.exclude == p.exclude && this.prefixLength == p.prefixLength && this.address.equals(p.address);
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // family is left out of the hash. This still agrees with equals, because equal
+            // prefixes share every hashed field.
+            return this.address.hashCode() + this.prefixLength + (this.exclude ? 1 : 0);
+        }
+
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            if (this.exclude) {
+                builder.append("!");
+            }
+
+            builder.append(this.family);
+            builder.append(":");
+            if (this.family != 1 && this.family != 2) {
+                builder.append(BytesFormatter.format((byte[])this.address));
+            } else {
+                builder.append(((InetAddress)this.address).getHostAddress());
+            }
+
+            builder.append("/").append(this.prefixLength);
+            return builder.toString();
+        }
+
+        public Prefix(int family, boolean exclude, Object address, int prefixLength) {
+            this.family = family;
+            this.exclude = exclude;
+            this.address = address;
+            this.prefixLength = prefixLength;
+            // Fields are assigned first. An invalid length then throws IllegalArgumentException.
+            if (!IpPrefixAttribute.isPrefixValid(family, prefixLength)) {
+                throw new IllegalArgumentException("invalid prefix length");
+            }
+        }
+
+        public Prefix(boolean exclude, InetAddress address, int prefixLength) {
+            // The family is taken from the address itself.
+            this(Addresses.familyOf(address), exclude, (Object)address, prefixLength);
+        }
+    }
+    /**
+     * Any family allows lengths 0..255, capped at 32 for family 1 and 128 for family 2.
+     */
+    public static boolean isPrefixLengthValid(int family, int prefixLength) {
+        return prefixLength >= 0 && prefixLength < 256 && (family != 1 || prefixLength <= 32) && (family != 2 || prefixLength <= 128);
+    }
+
+}

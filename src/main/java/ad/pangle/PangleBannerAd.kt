@@ -1,0 +1,149 @@
+package ad.pangle
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import dalnerex.ads.AdFormat
+import dalnerex.base.app.CorApplication
+
+class PangleBannerAd(private val codeId: String, private val adSize: String): AdBanner() {
+
+    private lateinit var adProcessScene: AdSlot2
+    private var adView: View? = null
+    private var expressAd: TTNativeExpressAd? = null
+    private lateinit var ttAdNative: TTAdNative
+
+    override fun createView(): View {
+        // A view can have only one parent, so it is detached from its previous container before
+        // being returned again. removeAllViews also clears any other children of that container.
+        if (adView?.parent != null){
+            ((if (adView != null ) adView?.parent else null) as ViewGroup).apply {
+                removeAllViews()
+            }
+        }
+        // The impression is reported on the first layout pass after the view is attached. The
+        // listener then removes itself, so it fires once per createView call.
+        adView?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
+            override fun onGlobalLayout() {
+                adView?.viewTreeObserver!!.removeOnGlobalLayoutListener(this)
+                adProcessScene.showAdImpl(AdFormat.PANGLE_BANNER)
+            }
+        })
+        // adView is assigned only in onRenderSuccess, so calling this before a successful render
+        // throws.
+        return adView!!
+    }
+
+    override fun destroy() {
+        // With no loaded ad, destroy returns early and leaves status unchanged.
+        expressAd?:return
+        expressAd?.destroy()
+        status=-1
+    }
+
+    override fun release() {
+
+    }
+
+    override fun getAdType(): AdFormat {
+        return AdFormat.PANGLE_BANNER
+    }
+
+    override fun getCodeId(): String {
+        return codeId
+    }
+
+    override fun getPlatformName(): String {
+        return "pangle"
+    }
+
+    override fun loadAd(adProcessScene: AdSlot2) {
+        status = 6601
+        this.adProcessScene = adProcessScene
+        AdLog.d("pangle ","in : id -> $codeId")
+        ttAdNative = TTAdSdk.getAdManager().createAdNative(CorApplication.instance)
+        val adSlot = AdSlot.Builder()
+            .setCodeId(codeId)
+            .setAdCount(1)
+            .setExpressViewAcceptedSize(getExpressWidth(), getExpressHeight())
+            .build()
+        ttAdNative.loadBannerExpressAd(adSlot, BannerLoadListener(adProcessScene, this))
+    }
+
+    fun getExpressWidth(): Float {
+        return 300f
+    }
+
+    fun getExpressHeight(): Float {
+        return when(adSize){
+            "big" -> 250f
+            "small" -> 50f
+            else -> 50f
+        }
+    }
+
+
+    private class BannerLoadListener(
+        private val adProcessScene: AdSlot2,
+        private val banner: PangleBannerAd
+    ): TTAdNative.NativeExpressAdListener{
+        override fun onError(code: Int, errorMessage: String) {
+            adProcessScene.onAdError(AdFormat.AM_NATIVE,code)
+            // A retry hands the same scene to the fallback ad; otherwise the scene is reset.
+            if (banner.canRetry()){
+                banner.fallbackAd.loadAd(adProcessScene)
+            } else {
+                adProcessScene.resetAll()
+            }
+            AdLog.d("pangle ","in : errorCode -> $code , errorMessage -> $errorMessage")
+
+        }
+
+        override fun onNativeExpressAdLoad(adList: MutableList<TTNativeExpressAd>) {
+            // Only the first ad is used, matching setAdCount(1). Rendering finishes later, in
+            // BannerInteractionListener.
+            banner.expressAd = adList[0]
+            AdLog.d("pangle ","banner : onNativeExpressAdLoad -> success")
+
+            banner.expressAd?.setExpressInteractionListener(BannerInteractionListener(adProcessScene,banner))
+            banner.expressAd?.render()
+        }
+
+    }
+
+    private class BannerInteractionListener(
+        private val adProcessScene: AdSlot2,
+        private val banner: PangleBannerAd) :TTNativeExpressAd.ExpressAdInteractionListener{
+        override fun onAdClicked(adView: View, type: Int) {
+            adProcessScene.onAdLoaded2(AdFormat.PANGLE_BANNER)
+            AdLog.d("pangle ","banner : onAdClicked")
+
+        }
+
+        override fun onAdShow(adView: View, type: Int) {
+            adProcessScene.startShow(banner.getAdType())
+            AdLog.d("pangle ","banner : onAdShow")
+
+        }
+
+        override fun onRenderFail(view: View?, errorMessage: String, errorCode: Int) {
+            AdLog.d("pangle ","banner : errorCode -> $errorCode , errorMessage -> $errorMessage")
+
+        }
+
+        override fun onRenderSuccess(view: View, width: Float, height: Float) {
+            banner.adView = view
+            adProcessScene.setActiveAd(banner)
+            AdLog.d("pangle ","banner : loaded -> success")
+
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,50 @@
+package ad.pangle;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+public class ShapeParser {
+  /**
+   * The switch cases below are indices into this list (0 is "nm", 4 is "d"), so reordering the
+   * keys changes the mapping.
+   */
+  public static JsonReader.Options keys = JsonReader.Options.of("nm", "p", "s", "hd", "d");
+
+  public static ShapeContent parse(
+      JsonReader reader, ParseContext context, int fileVersion) throws IOException {
+    String name = null;
+    boolean hidden = false;
+    // Defaults to reversed only for file version 3. A "d" key, if present, overrides this with its
+    // own value.
+    boolean reversed = fileVersion == 3;
+    ShapeData shapeData = null;
+    PointKeyframes<PointF, PointF> position = null;
+
+    while (reader.hasNext()) {
+      switch (reader.selectName(keys)) {
+        case 0:
+          name = reader.nextString();
+          break;
+        case 1:
+          position = PointKeyframesParser.parse(reader, context);
+          break;
+        case 2:
+          shapeData = ShapeDataParser.parse(reader, context);
+          break;
+        case 3:
+          hidden = reader.nextBoolean();
+          break;
+        case 4:
+          reversed = reader.nextInt() == 3;
+          break;
+        // Unknown keys have both name and value skipped so the reader stays aligned for the next
+        // key.
+        default:
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    return new ShapeContent(name, position, shapeData, reversed, hidden);
+  }
+}

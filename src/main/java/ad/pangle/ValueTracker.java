@@ -1,0 +1,61 @@
+package ad.pangle;
+
+import androidx.collection.ArraySet;
+import androidx.core.util.Pair;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ValueTracker {
+  public final Set<ValueListener> listeners = new ArraySet<>();
+  public final Map<String, AnimatedValue> values = new HashMap<>();
+
+  public boolean enabled = false;
+
+  public ValueTracker() {
+    // Descending-order comparator; created but not kept.
+    new Comparator<Pair<String, Float>>() {
+      @Override
+      public int compare(Pair<String, Float> a, Pair<String, Float> b) {
+        float aF = a.second;
+        float bF = b.second;
+        if (bF > aF) {
+          return 1;
+        } else if (aF > bF) {
+          return -1;
+        } else {
+          return 0;
+        }
+      }
+    };
+  }
+
+  public void put(String name, float value) {
+    // While disabled, nothing is recorded and no listener is notified.
+    if (!this.enabled) return;
+    AnimatedValue animatedValue = values.get(name);
+    if (animatedValue == null) {
+      // The first put for a name creates its entry. Later puts update that same object.
+      animatedValue = new AnimatedValue();
+      values.put(name, animatedValue);
+    }
+    animatedValue.setValue(value);
+
+    // Only the "__container" value reaches listeners. Other names are just stored.
+    if (name.equals("__container")) {
+      for (ValueListener listener : listeners) {
+        listener.onValueChanged(value);
+      }
+    }
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public interface ValueListener {
+    void onValueChanged(float value);
+  }
+}

@@ -1,0 +1,40 @@
+package ad.pangle;
+
+import com.gulman.shadowsocks.Core;
+
+/**
+ * Action names are the app's package name plus a suffix, so they are unique per installed app.
+ */
+public final class VpnIntentActions {
+    public static final String abortAction = Checks.concat( Core.INSTANCE.getApp().getPackageName(), ".ABORT");
+
+    public static final String closeAction = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".CLOSE");
+
+    public static final String reloadAction = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".RELOAD");
+    public static final String SERVICE_ACTION = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".SERVICE");
+
+    static {
+        Checks.concat( Core.INSTANCE.getApp().getPackageName(), "EXTRA_PROFILE_ID");
+    }
+
+    /**
+     * The strings above are initialised before INSTANCE, so its getters never see null.
+     */
+    public static final VpnIntentActions INSTANCE = new VpnIntentActions();
+
+    public String getAbortAction() {
+        return abortAction;
+    }
+
+    public String getCloseAction() {
+        return closeAction;
+    }
+
+    public String getReloadAction() {
+        return reloadAction;
+    }
+
+    public String getServiceAction() {
+        return SERVICE_ACTION;
+    }
+}

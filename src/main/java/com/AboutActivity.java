@@ -1,0 +1,181 @@
+package com;
+
+import amoled.open.alpha.cloud.R;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import com.global.rocket.app.databinding.ActivityAboutBinding;
+
+import dalnerex.base.BaseActivity;
+import dalnerex.base.app.BaseApplication;
+
+import ad.pangle.Checks;
+import ad.pangle.KeyValueStore;
+import ad.pangle.KotlinMarker;
+import ad.pangle.MessageEvent;
+import ad.pangle.TaskSign;
+import ad.pangle.TextPrefix;
+import ad.pangle.VersionInfo;
+import ad.pangle.WidgetUtils;
+
+/**
+ * About screen. Taps on the hidden "hide" area unlock a developer entry, and the version label
+ * shows the app id from manifest meta-data.
+ */
+public final class AboutActivity extends BaseActivity<BaseApplication, ActivityAboutBinding>
+        implements View.OnClickListener {
+    /**
+     * Static, so taps count across every visit for the life of the process. It is never reset.
+     */
+    public static int clickCount = 0;
+    public static final Companion companion = new Companion(null);
+
+    public static final void showAppId(AboutActivity aboutActivity, View view) {
+        try {
+            Checks.checkNotNullParameter(aboutActivity, "this$0");
+            ApplicationInfo ai = aboutActivity.imContext.getPackageManager().getApplicationInfo(aboutActivity.getPackageName(), PackageManager.GET_META_DATA);
+            Checks.checkNotNullExpression(ai, "imContext.packageManager…T_META_DATA\n            )");
+            String facebookId = ai.metaData.getString("com.facebook.sdk.ApplicationId");
+            // The "fb" prefix is stripped from the meta-data value. If the entry is absent, null
+            // is passed to concat instead.
+            WidgetUtils.makeToastText(aboutActivity.imContext, Checks.concat("Lucky is ", facebookId == null ? null : TextPrefix.replace(facebookId, "fb", "", false, 4, null))).show();
+        } catch (Throwable thrown) {
+            // Lets the checked NameNotFoundException escape without a throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final void feedbackClick(AboutActivity aboutActivity, View view) {
+        Checks.checkNotNullParameter(aboutActivity, "this$0");
+        aboutActivity.sendFeedback();
+    }
+
+    /**
+     * Must run after initData sets this activity as the version listener. A View keeps only one
+     * click listener, so this later one wins.
+     */
+    public final void setVersionClickListener() {
+        AboutActivity aboutActivity = this;
+        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(b -> showAppId(aboutActivity, b));
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return R.color.app_color_primary;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityAboutBinding) binding).aboutUsName.setText(R.string.app_name);
+        ((ActivityAboutBinding) binding).aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
+        ((ActivityAboutBinding) binding).aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
+        ((ActivityAboutBinding) binding).tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
+        ((ActivityAboutBinding) binding).tvTerms.setText("Terms & Conditions");
+        ((ActivityAboutBinding) binding).aboutTitle.commonBack.setOnClickListener(this);
+        ((ActivityAboutBinding) binding).hide.setOnClickListener(this);
+        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(this);
+        ((ActivityAboutBinding) binding).tvPrivacy.setOnClickListener(this);
+        ((ActivityAboutBinding) binding).tvTerms.setOnClickListener(this);
+        AboutActivity aboutActivity = this;
+        ((ActivityAboutBinding) binding).tvFeedback.setOnClickListener(b -> feedbackClick(aboutActivity, b));
+        setVersionClickListener();
+    }
+
+    @Override
+    public void showMessage(int i, String str) {
+        Checks.checkNotNullParameter(str, "s");
+    }
+
+    @Override
+    public void onOtherEvent(MessageEvent messageEvent) {
+        Checks.checkNotNullParameter(messageEvent, "messageEvent");
+    }
+
+    @Override
+    public void onDataEvent(TaskSign corTaskSign) {
+        Checks.checkNotNullParameter(corTaskSign, "corTaskSign");
+    }
+
+    @Override
+    public void onClick(View view) {
+        Checks.checkNotNullParameter(view, "v");
+        switch (view.getId()) {
+            case R.id.about_us_version:
+                // The version entry opens InnerTestActivity only once the persisted "dev" flag is
+                // set.
+                if (KeyValueStore.getInstance().getBoolean("dev", false)) {
+                    startActivity(new Intent(this, InnerTestActivity.class));
+                    break;
+                }
+                break;
+            case R.id.common_back:
+                finish();
+                break;
+            case R.id.hide:
+                countDevTaps();
+                break;
+            case R.id.tv_privacy:
+                startActivity(new Intent(this, ProtocolActivity.class));
+                break;
+            case R.id.tv_terms:
+                // Terms passes PROTOCOL_TYPE 1, while privacy passes no extra, so ProtocolActivity
+                // falls back to its own default for privacy.
+                Intent intent = new Intent(this, ProtocolActivity.class);
+                intent.putExtra("PROTOCOL_TYPE", 1);
+                startActivity(intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The tenth tap persists the "dev" flag. Later taps keep counting and rewrite the flag, which
+     * has no further effect.
+     */
+    public final void countDevTaps() {
+        clickCount++;
+        if (clickCount >= 10) {
+            KeyValueStore.getInstance().putBoolean("dev", true);
+        }
+    }
+
+    /**
+     * SENDTO with a mailto URI limits the chooser to mail apps. Without one, startActivity throws
+     * and the error is only logged, so the screen stays open.
+     */
+    public final void sendFeedback() {
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        intent.setData(Uri.parse("mailto:feedback@app.example"));
+        intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Never returns normally. The return type only lets callers write "throw
+        // rethrowUnchecked(...)".
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(KotlinMarker kotlinMarker) {
+            this();
+        }
+    }
+}

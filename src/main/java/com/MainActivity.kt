@@ -1,0 +1,863 @@
+package com
+
+import amoled.open.alpha.cloud.R
+import android.animation.AnimatorSet
+import android.animation.LayoutTransition
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import com.global.rocket.app.databinding.ActivityMainBinding
+import com.gulman.bean.VpnServerBean
+import com.gulman.shadowsocks.bg.BaseService.State
+import dalnerex.base.BaseActivity
+import dalnerex.base.app.CommonAdapter
+import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager
+import java.text.DecimalFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import ad.pangle.af
+import ad.pangle.h60
+import ad.pangle.mx36
+import ad.pangle.z50
+import ad.pangle.zg0
+import ad.pangle.AdScene
+import ad.pangle.Analytics
+import ad.pangle.ConfigStore
+import util.core.ConnectingDialog
+import util.core.CorTaskSign
+import util.core.DisconnectDialog
+import ad.pangle.ExitDialog
+import util.core.FlagUtils
+import util.core.InterstitialUnit
+import util.core.Logger
+import ad.pangle.MessageEvent
+import util.core.RequestCallback
+import util.core.RewardUnit
+import util.core.StartupChecker
+import util.core.TimeUtils
+import util.core.UnlockServerDialog
+
+/**
+ * Main screen. Connect/disconnect comes from the toggle, the server rows and the boost button, and
+ * the UI is driven by VPN state events received in onStateChanged.
+ */
+class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
+    DrawerLayout.DrawerListener, View.OnClickListener, RequestCallback<Any>, CompoundButton.OnCheckedChangeListener {
+
+    private lateinit var galleryManager: GalleryLayoutManager
+    /**
+     * Server picked in the gallery but not yet applied. VIP picks stay here until a connect
+     * attempt or an unlock reward applies them.
+     */
+    private var selectedServer: VpnServerBean? = null
+    private var paused: Boolean = false
+    /**
+     * Set just before connect(), so the Connected state can tell a user-started connection from
+     * one already running.
+     */
+    private var connectRequested: Boolean = false
+    private var connectingDialog: ConnectingDialog? = null
+    private var lastToggleTime: Long = 0
+    /**
+     * One-shot flag: the next onCheckedChanged call consumes it and does nothing else.
+     */
+    private var suppressToggle: Boolean = false
+    /**
+     * Keeps a second exit dialog from stacking on the first; resetDialogFlag clears it.
+     */
+    private var dialogShown: Boolean = false
+    private var connectAdShown: Boolean = false
+    private var serviceState: State = State.Stopped
+    /**
+     * Set when the 20 s connect-ad wait has already moved the UI on, so a late "loaded" event for
+     * the connected interstitial is ignored once.
+     */
+    private var skipConnectAd: Boolean = false
+    /**
+     * True while the system VPN consent screen is up. Returning from it triggers onResume, which
+     * must not refresh then. Only the Connected state clears it.
+     */
+    private var vpnPermissionPending: Boolean = false
+
+    override fun getStatusBarColor(): Int = R.color.app_color_primary
+
+    override fun shouldInterceptBack(): Boolean = true
+
+    override fun onBackKey() {
+        super.onBackKey()
+        // mBackHandled is read after super.onBackKey(), which may set it.
+        if (mBackHandled) return
+        if (!dialogShown) {
+            dialogShown = true
+            ExitDialog(this).show()
+        }
+    }
+
+    fun resetDialogFlag() {
+        dialogShown = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+        if (mApp.isVip()) return
+
+        // Leaving the consent screen resumes this activity before the connection exists.
+        if (vpnPermissionPending) return
+        if (serviceState == State.Connecting || serviceState == State.Stopping) return
+        if (mApp.hasRewardedTime() || mApp.isVpnConnected()) {
+            refreshTrafficAndTimer()
+        }
+        mApp.hasRewardedTime()
+        // Throws ClassCastException if the EXIT_APP scene does not hold an InterstitialUnit.
+        val exitApp = AdScene.EXIT_APP.ad as InterstitialUnit
+        if (!exitApp.isLoaded()) exitApp.preload(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
+    }
+
+    override fun initViews() {}
+
+    @SuppressLint("CutPasteId")
+    override fun initData() {
+        Analytics.getInstance(mApp).logEvent("enter_main")
+        // When the launch came with an ad, the guide is shown later, after the splash interstitial
+        // closes.
+        if (intent.getBooleanExtra("WITH_OPEN_GUIDE", false) && !intent.getBooleanExtra("WITH_AD", false)) {
+            showGuide()
+        }
+
+        mBinding.layoutTitle.ivMenu.setOnClickListener(this)
+        galleryManager = GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL).apply {
+            // fraction 0 is the centred item at full size. At fraction 1, scaleX is 0.9 and scaleY
+            // is 0.8. The pivot sits at two thirds of the width and height.
+            setItemTransformer { _, view, fraction ->
+                view!!.pivotX = view.width / 1.5f
+                view.pivotY = view.height / 1.5f
+                view.scaleX = 1 - abs(fraction) * 0.1f
+                view.scaleY = 1 - abs(fraction) * 0.2f
+            }
+        }
+        // The second argument is the position selected at start.
+        galleryManager.attach(mBinding.layoutContent.rvServer, 2)
+        setupServerList()
+        loadSelectedServer()
+        if (!mApp.isVip()) {
+            AdScene.MAIN_BANNER.load()
+        }
+
+        // Runs before the toggle listener is attached, so setting the initial checked state here
+        // cannot start a connection.
+        onStateChanged(mApp.vpnManager.state)
+
+        mBinding.layoutContent.tvAddTime.setOnClickListener { showAddTimeAd() }
+        mBinding.layoutContent.tvAddTimeWatch.setOnClickListener { showAddTimeAd() }
+        mBinding.layoutContent.btnConnect.setOnCheckedChangeListener(this)
+        StartupChecker(this, mApp.appConfig).start(null)
+
+        mBinding.layoutContent.tvBoost.setOnClickListener { onBoostRequested() }
+        mBinding.layoutContent.tvSpeedTest.setOnClickListener { openSpeedTest() }
+    }
+
+    private fun showAddTimeAd() {
+        // Adding time only applies to a live connection. The button stays disabled until the
+        // countdown ends or every ad source fails.
+        if (serviceState != State.Connected) return
+        AdScene.ADD_TIME_2.load()
+        mBinding.layoutContent.tvAddTime.isEnabled = false
+        mBinding.layoutContent.tvAddTime.setTextColor(getColor(R.color.white))
+    }
+
+    private fun onBoostRequested() {
+        // When not connected, the boost button starts a connection instead of opening the boost
+        // screen.
+        if (serviceState != State.Connected) {
+            toggleConnection()
+            return
+        }
+        val intent = Intent(this, SpeedBoostActivity::class.java)
+        intent.putExtra("ACTION", 0)
+        startActivity(intent)
+    }
+
+    private fun setupServerList() {
+        // With an empty list, the current adapter and selection are kept.
+        if (Amoled.instance.vpnCache.allVpnServerList.isEmpty()) return
+        val recyclerView = mBinding.layoutContent.rvServer
+        val items = Amoled.instance.vpnCache.allVpnServerList
+        recyclerView.adapter = CommonAdapter<VpnServerBean>(R.layout.item_server, items) { holder, server, _ ->
+            holder.findView(R.id.root).setOnClickListener {
+                // A row tap while connected asks before disconnecting and never switches servers
+                // directly.
+                if (serviceState == State.Connected) {
+                    DisconnectDialog(this@MainActivity).show()
+                } else {
+                    toggleConnection()
+                }
+            }
+            val flag = holder.findView(R.id.iv_country) as ImageView
+            flag.setImageResource(FlagUtils.flagOf(if (server.isDefault) server.countryCode else server.countryCode))
+            holder.findView(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
+            (holder.findView(R.id.tv_name) as TextView).text = server.name
+            val check = holder.findView(R.id.iv_check) as ImageView
+            check.setImageResource(
+                if (server.id == mApp.vpnManager.currentServer.id) R.drawable.ic_server_check
+                else R.drawable.shape_server_check_normal
+            )
+        }
+        // Non-VIP servers are applied at once. VIP servers are left in selectedServer for
+        // connectOrUnlock or the unlock reward.
+        galleryManager.setOnItemSelectedListener { _, _, pos ->
+            selectedServer = Amoled.instance.vpnCache.allVpnServerList[pos]
+            if (!selectedServer!!.isVip) {
+                mApp.vpnManager.selectServer(selectedServer!!)
+            }
+            updateSelectedServerInfo()
+        }
+    }
+
+    private fun startConnect() {
+        prepareVpnPermission()
+    }
+
+    private fun resetAdFlags() {
+        AdScene.MAIN_BANNER_ONLINE.load()
+        val exitApp = AdScene.EXIT_APP.ad as InterstitialUnit
+        if (!exitApp.isLoaded()) exitApp.preload(false)
+        AdScene.DISCONNECTED.ad.preload(false)
+        AdScene.DISCONNECT_ASK.ad.preload(false)
+    }
+
+    private fun prepareVpnPermission() {
+        Analytics.getInstance(mApp).logEvent("pre_connect")
+        // prepare() returns null when consent was already granted. Both paths then go through
+        // onActivityResult with request code 1, so the connection starts the same way.
+        val intent = VpnService.prepare(this)
+        if (intent != null) {
+            vpnPermissionPending = true
+            this.startActivityForResult(intent, 1)
+        } else {
+            onActivityResult(1, RESULT_OK, null)
+        }
+    }
+
+    private fun refreshTrafficAndTimer() {
+        // Also stops the one-second reschedule while the activity is paused. onResume restarts it.
+        if (paused) return
+        if (mApp.isVpnConnected()) {
+            mBinding.layoutContent.tvSpeedDownload.text = "${formatTraffic(Amoled.instance.vpnManager.downloadSpeed)} /s"
+            mBinding.layoutContent.tvSpeedUp.text = "${formatTraffic(Amoled.instance.vpnManager.uploadSpeed)} /s"
+            mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.VISIBLE
+            mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.VISIBLE
+        } else {
+            mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
+            mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+        }
+        if (!mApp.isVip()) {
+            // Remaining rewarded time until the stored end timestamp
+            val lastTime = (ConfigStore.get("rewardedTime", 0L) - System.currentTimeMillis())
+            if (!mApp.vpnManager.currentServer.isVip) {
+                if (lastTime > 0) {
+                    mBinding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    mBinding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    if (mApp.isVpnConnected()) {
+                        // Cancelling first keeps only one pending tick, so the timer does not
+                        // speed up when this runs from several places.
+                        cancelPending(R.id.msg_app_vpn_count_down)
+                        postPending(1000, R.id.msg_app_vpn_count_down)
+                    }
+                } else {
+                    mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
+                }
+            } else {
+                if (lastTime > 0) {
+                    mBinding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    mBinding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    if (mApp.isVpnConnected()) {
+                        postPending(1000, R.id.msg_app_vpn_count_down)
+                    }
+                } else {
+                    mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
+                }
+            }
+        }
+    }
+
+    fun setToggleCheckedSilently() {
+        // CompoundButton fires no change callback if the button is already checked. The flag then
+        // stays set and swallows the next real change.
+        suppressToggle = true
+        mBinding.layoutContent.btnConnect.isChecked = true
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (suppressToggle) {
+            suppressToggle = false
+            return
+        }
+        if (isChecked) {
+            toggleConnection()
+        } else {
+            // Unchecking only opens the disconnect dialog, and only when connected. Otherwise it
+            // does nothing.
+            if (mApp.isVpnConnected()) {
+                DisconnectDialog(this).show()
+            }
+        }
+    }
+
+    private fun startVpnConnection() {
+        Analytics.getInstance(mApp).logEvent("start_connect")
+        Analytics.getInstance(mApp).logEvent("connect_server_" + mApp.vpnManager.currentServer.id)
+        try {
+            connectRequested = true
+            mApp.vpnManager.connect()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun stopVpnConnection() {
+        // canStop guards against disconnecting from a state that cannot be stopped.
+        if (mApp.vpnManager.state.canStop) {
+            try {
+                mApp.vpnManager.disconnect()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Codes: 0 connected, 1 idle, 2 connecting, 3 disconnecting.
+     */
+    private fun updateConnectionUi(state: Int) {
+        when (state) {
+            0 -> {
+                if (!mApp.isVip()) {
+                    mBinding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                    val view = mBinding.layoutContent.tvAddTime
+                    startPulseAnimation(view)
+                }
+                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
+                mBinding.layoutContent.tvTap.visibility = android.view.View.GONE
+                connectingDialog?.dismiss()
+                connectingDialog = null
+            }
+            1 -> {
+                mBinding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
+                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvAddTime.clearAnimation()
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+            }
+            2 -> {
+                mBinding.layoutContent.tvConnectionState.text = "Connecting...".uppercase(Locale.ROOT)
+                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvAddTime.clearAnimation()
+                showConnectingDialog()
+            }
+            3 -> {
+                mBinding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
+                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvAddTime.clearAnimation()
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+            }
+        }
+    }
+
+    private fun updateSelectedServerInfo() {
+        // A pending gallery pick takes precedence over the server the manager holds.
+        val countryCode = if (selectedServer != null) selectedServer?.countryCode else mApp.vpnManager.currentServer.countryCode
+        mBinding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(countryCode))
+        mBinding.layoutContent.tvName.text = if (selectedServer != null) selectedServer?.name else mApp.vpnManager.currentServer.name
+    }
+
+    private fun showGuide() {
+        if (!AdScene.FUNCTION_GUIDE.ad.isEnabled()) return
+        startActivity(Intent(this, GuideActivity::class.java))
+    }
+
+    private fun showConnectingDialog() {
+        // Reuses one dialog instance, so repeated Connecting states do not stack dialogs.
+        if (connectingDialog == null) {
+            connectingDialog = ConnectingDialog(this)
+        }
+        connectingDialog?.show()
+    }
+
+    override fun onOtherEvent(messageEvent: MessageEvent) {
+        val type = messageEvent.id
+        when (type) {
+            R.id.msg_app_vpn_list_loaded -> {
+                setupServerList()
+                loadSelectedServer()
+            }
+            R.id.msg_app_vpn_state_update -> {
+                val state = messageEvent.data
+                onStateChanged(state as State)
+            }
+            R.id.msg_unlock_dialog_dismiss -> {
+                // connectOrUnlock left the button in the WAITING state while the unlock dialog was
+                // open. Reset it only if no connection is in progress.
+                if (serviceState == State.Connected || serviceState == State.Connecting) return
+                applyStateToButton(State.Stopped)
+            }
+        }
+    }
+
+    override fun onTaskSign(corTaskSign: CorTaskSign) {
+        if (corTaskSign.sign == "fetch_vpn") {
+            setupServerList()
+            loadSelectedServer()
+        }
+    }
+
+    override fun showMessage(type: Int, sceneName: String) {
+        when (type) {
+            R.id.msg_ad_common_scene_loaded -> {
+                if (AdScene.MAIN_BANNER.sceneName == sceneName) {
+                    showMainBannerAd()
+                } else if (AdScene.MAIN_BANNER_ONLINE.sceneName == sceneName) {
+                    showOnlineBannerAd()
+                }
+            }
+            R.id.msg_ad_interstitial_all_failed -> {
+                // Re-enables add-time when its ad cannot be shown, since no countdown will run.
+                if (AdScene.ADD_TIME_2.sceneName == sceneName) {
+                    mBinding.layoutContent.tvAddTime.isEnabled = true
+                    return
+                }
+                if (sceneName == AdScene.CONNECTED.sceneName || sceneName == AdScene.ADD_TIME.sceneName) {
+                    return
+                }
+                if (sceneName == AdScene.UNLOCK_SERVER.sceneName) {
+                    return
+                }
+            }
+            R.id.msg_ad_interstitial_closed -> {
+                if (sceneName == AdScene.DISCONNECTED.sceneName) {
+                    // Cancels the delayed fallback first, so the result screen opens and the stop
+                    // runs once, not twice.
+                    cancelPending(R.id.action_delay_for_disconnected)
+                    val intent = Intent(this, LinkActivity::class.java)
+                    intent.putExtra("WITH_IN", true)
+                    intent.putExtra("WITH_STATE", 1)
+                    startActivity(intent)
+                    stopVpnConnection()
+                } else if (sceneName == AdScene.ADD_TIME_2.sceneName) {
+                    startAddTimeCountdown()
+                    ConfigStore.put("rewardedTime", 600000)
+                } else if (sceneName == AdScene.SPLASH.sceneName) {
+                    if (intent.getBooleanExtra("WITH_OPEN_GUIDE", false)) {
+                        showGuide()
+                    }
+                }
+            }
+            R.id.msg_ad_interstitial_loaded -> {
+                if (sceneName == AdScene.CONNECTED.sceneName) {
+                    // The 20 s wait already showed the result screen; consume the flag and drop
+                    // this late ad once.
+                    if (skipConnectAd) {
+                        skipConnectAd = false
+                        return
+                    }
+                    val intent = Intent(this, LinkActivity::class.java)
+                    intent.putExtra("WITH_IN", true)
+                    intent.putExtra("WITH_STATE", 0)
+                    startActivity(intent)
+                    refreshTrafficAndTimer()
+                    mBinding.layoutContent.tvConnectionState.text = "Connected"
+                    updateConnectionUi(0)
+                    // Keeps the msg_app_connected_wait_ad timeout from also switching the UI.
+                    connectAdShown = true
+                }
+            }
+            R.id.msg_ad_unlock_close -> {
+                val unlockScene = AdScene.UNLOCK_SERVER
+                if (sceneName == unlockScene.sceneName) {
+                    val scene = unlockScene.ad
+                    // Retry the connection only when the reward was actually earned.
+                    if (scene is RewardUnit && scene.isRewarded()) {
+                        connectOrUnlock()
+                    }
+                }
+            }
+            R.id.msg_ad_unlock_reward -> {
+                if (selectedServer != null) {
+                    mApp.vpnManager.selectServer(selectedServer!!)
+                    updateSelectedServerInfo()
+                    mBinding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
+                    // Cleared so the pick is not applied again on the next connect.
+                    selectedServer = null
+                }
+            }
+        }
+    }
+
+    private fun startAddTimeCountdown() {
+        // Throws if the config value is null or not an integer.
+        val seconds = Integer.parseInt(AdScene.FUNCTION_ADD_TIME_INTERVAL.ad.config.value!!)
+        // Ticks once per second until the add-time button can be used again
+        z50.f(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
+            .k(zg0.b())
+            .h(mx36.a())
+            .a(object : h60<Long> {
+                override fun b(remaining: Long) {
+                    if (!isFinishing) {
+                        // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
+                        // more restores the "Add" button.
+                        if (remaining >= seconds) {
+                            mBinding.layoutContent.tvAddTime.text = "Add"
+                            mBinding.layoutContent.tvAddTime.isEnabled = true
+                            mBinding.layoutContent.tvAddTime.setTextColor(getColor(R.color.app_color_primary))
+                        } else {
+                            mBinding.layoutContent.tvAddTime.text = "${seconds - remaining} s"
+                        }
+                    }
+                }
+
+                override fun a() {}
+                override fun d(e: Throwable) {}
+                override fun e(d: af) {}
+            })
+    }
+
+    override fun onPendingTimeout(id: Int) {
+        when (id) {
+            R.id.msg_app_vpn_count_down -> {
+                refreshTrafficAndTimer()
+            }
+            R.id.msg_app_vpn_switch_connnect_delay -> {
+                prepareVpnPermission()
+            }
+            R.id.action_delay_for_disconnected -> {
+                val intent = Intent(this, LinkActivity::class.java)
+                intent.putExtra("WITH_IN", false)
+                intent.putExtra("WITH_STATE", 1)
+                startActivity(intent)
+                stopVpnConnection()
+            }
+            R.id.msg_app_connected_wait_ad -> {
+                // Fires only if still connected and the connected ad never appeared. skipConnectAd
+                // then drops that ad if it loads later.
+                if (mApp.isVpnConnected() && !connectAdShown) {
+                    mBinding.layoutContent.tvConnectionState.text = "CONNECTED"
+                    updateConnectionUi(0)
+                    connectingDialog?.dismiss()
+                    intent = Intent(this, LinkActivity::class.java)
+                    intent.putExtra("WITH_IN", false)
+                    startActivity(intent)
+                    skipConnectAd = true
+                }
+            }
+            R.id.msg_app_server_disconnect_delay -> {
+                stopVpnConnection()
+            }
+        }
+    }
+
+    private fun showOnlineBannerAd() {
+        // Only one banner lives in the container. The other scene is destroyed and the views
+        // removed before adding; a null view leaves the container empty.
+        AdScene.MAIN_BANNER.destroy()
+        mBinding.layoutContent.layoutAdContainer.removeAllViews()
+        val view = AdScene.MAIN_BANNER_ONLINE.ad.bannerView
+        if (view != null) {
+            mBinding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
+            mBinding.layoutContent.layoutAdContainer.addView(view)
+        }
+    }
+
+    private fun showMainBannerAd() {
+        AdScene.MAIN_BANNER_ONLINE.destroy()
+        mBinding.layoutContent.layoutAdContainer.removeAllViews()
+        val view = AdScene.MAIN_BANNER.ad.bannerView
+        if (view != null) {
+            mBinding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
+            mBinding.layoutContent.layoutAdContainer.addView(view)
+        }
+    }
+
+    private fun loadSelectedServer() {
+        // The last default server in the list wins. With none, or an empty list, a new
+        // VpnServerBean is selected.
+        var selected: VpnServerBean = VpnServerBean()
+        Amoled.instance.vpnCache.allVpnServerList.forEach {
+            if (it.isDefault) selected = it
+        }
+        mApp.vpnManager.selectServer(selected)
+        updateSelectedServerInfo()
+    }
+
+    /**
+     * Examples: 1536 gives "1.5KB", 500 gives "500B", 1023 stays in bytes, and 0 or negative gives
+     * "0B". The thresholds ensure a unit value of at least 1, so the missing leading digit in
+     * "###.0" never shows.
+     */
+    private fun formatTraffic(speed: Long): String {
+        val sb = StringBuffer()
+        val df = DecimalFormat("###.0")
+        when {
+            speed >= 1024 * 1024 * 1024 -> {
+                sb.append(df.format(speed.toDouble() / (1024 * 1024 * 1024)))
+                sb.append("GB")
+            }
+            speed >= 1024 * 1024 -> {
+                sb.append(df.format(speed.toDouble() / (1024 * 1024)))
+                sb.append("MB")
+            }
+            speed >= 1024 -> {
+                sb.append(df.format(speed.toDouble() / 1024))
+                sb.append("KB")
+            }
+            speed < 1024 -> {
+                if (speed <= 0) sb.append("0B") else {
+                    sb.append(speed.toInt())
+                    sb.append("B")
+                }
+            }
+        }
+        return sb.toString()
+    }
+
+    private fun startPulseAnimation(view: View): AnimatorSet {
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f)
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.03f, 1.0f)
+        // -1 is ValueAnimator.INFINITE: one pulse every 1300 ms until cancelled.
+        scaleX.repeatCount = -1
+        scaleY.repeatCount = -1
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(scaleX, scaleY)
+        animatorSet.interpolator = AccelerateDecelerateInterpolator()
+        animatorSet.setDuration(1300).start()
+        return animatorSet
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Result from the speed test screen; "auto_con" asks for a connection on return.
+            3002 -> {
+                if (data?.extras?.getBoolean("auto_con", false) == true) {
+                    toggleConnection()
+                }
+            }
+            1 -> {
+                startVpnConnection()
+            }
+        }
+    }
+
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
+    override fun onDrawerOpened(drawerView: View) {}
+    override fun onDrawerClosed(drawerView: View) {}
+    override fun onDrawerStateChanged(newState: Int) {}
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.iv_menu -> startActivityForResult(Intent(this, AboutActivity::class.java), 3001)
+            R.id.tv_setting -> startActivityForResult(Intent(this, SettingActivity::class.java), 3001)
+            R.id.btn_connect -> toggleConnection()
+        }
+    }
+
+    private fun openSpeedTest() {
+        val intent = Intent(this, SpeedBoostActivity::class.java)
+        intent.putExtra("ACTION", 1)
+        startActivityForResult(intent, 3002)
+    }
+
+    private fun toggleConnection() {
+        // Ignore repeated taps within 1.5 s
+        if (System.currentTimeMillis() - lastToggleTime < 1500) {
+            return
+        }
+        if (serviceState == State.Connecting || serviceState == State.Stopping) {
+            return
+        }
+        lastToggleTime = System.currentTimeMillis()
+        if (mApp.isVpnConnected()) {
+            stopVpnConnection()
+        } else {
+            connectOrUnlock()
+        }
+    }
+
+    private fun connectOrUnlock() {
+        if (selectedServer != null) {
+            mApp.vpnManager.selectServer(selectedServer!!)
+        }
+        // A VIP server needs a VIP account or remaining rewarded time. Otherwise the unlock dialog
+        // opens and the button shows WAITING, disabled.
+        if (mApp.vpnManager.currentServer.isVip &&
+            !mApp.isVip() &&
+            !mApp.hasRewardedTime()
+        ) {
+            UnlockServerDialog(this, mApp.vpnManager.currentServer).show()
+            applyStateToButton(State.Connecting)
+        } else {
+            startConnect()
+        }
+    }
+
+    private fun applyStateToButton(state: State) {
+        // Changing isChecked here runs onCheckedChanged when the value differs, so the guards
+        // there and in toggleConnection also apply to these programmatic changes.
+        when (state) {
+            State.Stopped -> {
+                mBinding.layoutContent.btnConnect.isChecked = false
+                mBinding.layoutContent.btnConnect.isEnabled = true
+                mBinding.layoutContent.btnConnect.setText("ON", "OFF")
+                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
+            }
+            State.Connecting -> {
+                mBinding.layoutContent.btnConnect.isChecked = true
+                mBinding.layoutContent.btnConnect.isEnabled = false
+                mBinding.layoutContent.btnConnect.setText("WAITING", "OFF")
+                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
+            }
+            State.Connected -> {
+                mBinding.layoutContent.btnConnect.isChecked = true
+                mBinding.layoutContent.btnConnect.isEnabled = true
+                mBinding.layoutContent.btnConnect.setText("ON", "OFF")
+                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
+            }
+            State.Stopping -> {
+                mBinding.layoutContent.btnConnect.isChecked = true
+                mBinding.layoutContent.btnConnect.isEnabled = false
+                mBinding.layoutContent.btnConnect.setText("STOPPING", "OFF")
+                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
+            }
+            else -> {}
+        }
+    }
+
+    private fun onStateChanged(state: State) {
+        val server = mApp.vpnManager.currentServer
+        mBinding.layoutContent.ivLocation.visibility = View.GONE
+        val lastState = serviceState
+        // serviceState is updated before the button, so listeners triggered by the button change
+        // read the new state.
+        serviceState = state
+        Logger.d("MainActivity", state.name)
+        applyStateToButton(serviceState)
+        when (state) {
+            State.Connected -> {
+                resetAdFlags()
+                Analytics.getInstance(mApp).logEvent("connected")
+                vpnPermissionPending = false
+                mBinding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(server.countryCode))
+                mBinding.layoutContent.tvName.text = server.name
+                val scene = AdScene.ADD_TIME
+                if (!scene.isLoaded()) scene.ad.preload(false)
+                // Ad path: request the connected interstitial. If none can be requested, go
+                // straight to the result screen.
+                if (!mApp.isVip() && connectRequested) {
+                    connectAdShown = false
+                    connectRequested = true
+                    if (AdScene.CONNECTED.request(false)) {
+                        // Wait up to 20 s for the connected interstitial before continuing
+                        postPending(20000, R.id.msg_app_connected_wait_ad)
+                    } else {
+                        connectingDialog?.dismiss()
+                        intent = Intent(this, LinkActivity::class.java)
+                        startActivity(intent)
+                        mBinding.layoutContent.tvConnectionState.text = "CONNECTED"
+                        updateConnectionUi(0)
+                    }
+                    // Returns early, so the server list refresh at the end of this method does not
+                    // run on this path.
+                    return
+                } else {
+                    mBinding.layoutContent.ivLocation.setImageResource(FlagUtils.flagOf(server.countryCode))
+                    mBinding.layoutContent.ivLocation.visibility = View.VISIBLE
+                    mBinding.layoutContent.tvConnectionState.text = "Connected".uppercase(Locale.ROOT)
+                    refreshTrafficAndTimer()
+                    updateConnectionUi(0)
+                    if (!mApp.isVip()) {
+                        mBinding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                    }
+                    mBinding.layoutContent.tvTap.visibility = android.view.View.GONE
+                }
+            }
+            State.Connecting -> {
+                mBinding.layoutContent.tvConnectionState.text = "Connecting".uppercase(Locale.ROOT)
+                updateConnectionUi(2)
+                mBinding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+            }
+            State.Stopped -> {
+                val scene = AdScene.MAIN_BANNER
+                scene.request(false)
+                mBinding.layoutContent.tvConnectionState.text = "no connection"
+                updateConnectionUi(1)
+                refreshTrafficAndTimer()
+                mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
+                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
+                mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+                // Logged only on a real transition into Stopped, not on a repeated Stopped state.
+                // The threshold is 5 × 1024 = 5120 bytes.
+                if (lastState != State.Stopped) {
+                    if (Amoled.instance.vpnManager.totalDownloaded > 5 * 1024) {
+                        Analytics.getInstance(mApp).logEvent("disconnect_down_0k")
+                    } else {
+                        Analytics.getInstance(mApp).logEvent("disconnect_down_5k")
+                    }
+                }
+            }
+            State.Stopping -> {
+                mBinding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
+                updateConnectionUi(1)
+                mBinding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
+                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+            }
+            else -> {}
+        }
+        mBinding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
+    }
+
+    fun onVpnStopped() {
+        if (mApp.isVpnConnected()) {
+            val disconnect = AdScene.DISCONNECTED
+            // The DISCONNECTED close handler stops the VPN after the ad. Without a loaded ad, stop
+            // at once.
+            if (disconnect.isLoaded()) {
+                disconnect.show()
+            } else {
+                stopVpnConnection()
+            }
+        }
+        onDisconnectRequested()
+    }
+
+    private fun onDisconnectRequested() {}
+
+    override fun onMessage(message: Any) {}
+    override fun onError(message: String) {}
+    override fun onPendingRemoved(id: Int) {}
+    override fun onDataEvent(corTaskSign: CorTaskSign) {}
+
+    companion object
+}

@@ -1,0 +1,193 @@
+package com;
+
+import amoled.open.alpha.cloud.R;
+
+import android.view.View;
+
+import com.android.billingclient.api.SkuDetails;
+import com.global.rocket.app.databinding.ActivityUpgradeBinding;
+
+import dalnerex.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ad.pangle.BillingHelper;
+import ad.pangle.MessageEvent;
+import ad.pangle.KotlinMarker;
+import ad.pangle.Checks;
+import ad.pangle.StringFormat;
+import ad.pangle.TaskSign;
+
+public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeBinding> implements View.OnClickListener {
+    static {
+        new Companion(null);
+    }
+
+    public static final void closeUpgrade(UpgradeActivity this$0, View view) {
+        Checks.requireParam(this$0, "this$0");
+        this$0.finish();
+    }
+
+    /**
+     * All three subscribe handlers buy with the "subs" type and differ only in which product they
+     * captured.
+     */
+    public static final void subscribeYearly(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+        Checks.requireParam(skuDetail, "$skuDetail");
+        Checks.requireParam(this$0, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", this$0);
+    }
+
+    public static final void subscribeSixMonths(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+        Checks.requireParam(skuDetail, "$skuDetail");
+        Checks.requireParam(this$0, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", this$0);
+    }
+
+    public static final void subscribeBest(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+        Checks.requireParam(skuDetail, "$skuDetail");
+        Checks.requireParam(this$0, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", this$0);
+    }
+
+    @Override
+    public void onOtherEvent(MessageEvent messageEvent) {
+        Checks.requireParam(messageEvent, "messageEvent");
+        if (messageEvent.getId() == R.id.msg_app_vpn_sku_list_loaded) {
+            for (SkuDetails skuDetails : ((Amoled) this.appContext).getSkuDetails()) {
+                bindSku(skuDetails);
+            }
+        } else if (messageEvent.getId() == R.id.msg_app_subscription_on) {
+            // Once a subscription is active, the offer screen closes itself.
+            finish();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(KotlinMarker kotlinMarker) {
+            this();
+        }
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+
+    public final String formatPrice(SkuDetails skuDetails) {
+        StringFormat stringFormat = StringFormat.INSTANCE;
+        // the amount is given in micro-units
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((double) skuDetails.b()) / 1000000)}, 1));
+        Checks.requireValue(format, "format(format, *args)");
+        return format;
+    }
+
+    public final String formatPeriod(SkuDetails skuDetails) {
+        String period = skuDetails.e();
+        Checks.requireValue(period, "sku.subscriptionPeriod");
+        // Lowercased so the match ignores case; for example "P6M" gives "6 " followed by the
+        // plural month string.
+        String lowerPeriod = period.toLowerCase();
+        Checks.requireValue(lowerPeriod, "this as java.lang.String).toLowerCase()");
+        String str = "";
+        switch (lowerPeriod) {
+            case "p1m":
+                String string = getString(R.string.app_month);
+                Checks.requireValue(string, "getString(R.string.app_month)");
+                return string;
+            case "p3m":
+                str = "3 " + getString(R.string.app_months);
+                break;
+            case "p6m":
+                str = "6 " + getString(R.string.app_months);
+                break;
+            case "p1w":
+                String string2 = getString(R.string.app_week);
+                Checks.requireValue(string2, "getString(R.string.app_week)");
+                return string2;
+            case "p1y":
+                String string3 = getString(R.string.app_year);
+                Checks.requireValue(string3, "getString(R.string.app_year)");
+                return string3;
+        }
+        // A period not listed above returns the empty string, so the price text ends in " / ".
+        return str;
+    }
+
+    public final void bindSku(final SkuDetails skuDetails) {
+        String d = skuDetails.d();
+        // The hash only narrows the case and equals still decides, so another id with the same
+        // hash falls through to return.
+        switch (d.hashCode()) {
+            case 128203588:
+                if (d.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
+                    binding.tvUpgradePrice2.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
+                    // Until its product is bound the button has no listener, so taps before
+                    // loading do nothing.
+                    binding.tvUpgradeBg2.setOnClickListener(view -> subscribeYearly(skuDetails, UpgradeActivity.this, view));
+                    return;
+                }
+                return;
+            case 751334217:
+                if (d.equals("vpn_sub_ultra_trial_best_alpha")) {
+                    // The best offer fills two views: its first-month line here and the renewal
+                    // line in tvTry.
+                    binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.a(), " first month"));
+                    binding.tvUpgradePriceBest.setOnClickListener(view -> subscribeBest(skuDetails, UpgradeActivity.this, view));
+                    binding.tvTry.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails) + " from next month.");
+                    return;
+                }
+                return;
+            case 2105048245:
+                if (d.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
+                    binding.tvUpgradePrice1.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
+                    binding.tvUpgradeBg1.setOnClickListener(view -> subscribeSixMonths(skuDetails, UpgradeActivity.this, view));
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void initData() {
+        keyLocked = true;
+        // These ids must match the cases in bindSku; a product queried here but not handled there
+        // is never shown.
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add("vpn_sub_ultra_trial_best_alpha");
+        arrayList.add("vpn_sub_ultra_trial_6_month_off_80_alpha");
+        arrayList.add("vpn_sub_ultra_trial_year_off_70_alpha");
+        binding.ivClose.setOnClickListener(view -> closeUpgrade(this, view));
+        // The result is not used here; bindSku runs for each product when the list-loaded message
+        // reaches onOtherEvent.
+        BillingHelper.querySkus(arrayList, "subs");
+    }
+
+    @Override
+    public void showMessage(int i, String str) {
+        Checks.requireParam(str, "s");
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return R.color.app_color_primary;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Checks.requireParam(view, "v");
+    }
+
+
+    @Override
+    public void onDataEvent(TaskSign corTaskSign) {
+        Checks.requireParam(corTaskSign, "corTaskSign");
+    }
+}
