@@ -1,6 +1,9 @@
 package ad.pangle
 
 import dalnerex.base.app.BaseApplication
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody as HttpResponse
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -20,12 +23,12 @@ class AppConfigFetchTask(corTaskSign: AppConfigFetchTaskSign, iCorTaskResult: Me
       return corTaskResult
     }
 
-    val r = HttpRequest.HttpRequestBuilder()
+    val r = Request.Builder()
       .url(fetchUrl)
       .get()
       .build()
 
-    val response: HttpResponse? = HttpClient().newCall(r).execute().body()
+    val response: HttpResponse? = HttpClient().newCall(r).execute().body
     val body = response?.string()
 
     val cfg = ConfigStore.get("all_cfg", "") as String

@@ -39,17 +39,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import ad.pangle.ActionEvent;
-import ad.pangle.AndroidSchedulers;
 import ad.pangle.AnimRes;
 import ad.pangle.DataEvent;
-import ad.pangle.Disposable;
 import ad.pangle.MessageEvent;
-import ad.pangle.Observable;
-import ad.pangle.Observer;
 import ad.pangle.OverlayPermissionDialog;
 import ad.pangle.ResultEvent;
-import ad.pangle.Schedulers;
 import ad.pangle.StatusBarUtil;
 import ad.pangle.StringRes;
 import ad.pangle.TaskSign;
@@ -322,6 +323,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
 
 
     public boolean keyLocked = false;
+    /** Set by a screen's onBackKey when it has handled back itself. */
+    public boolean mBackHandled = false;
     public boolean playExitAnimation = true;
     public ArrayList<Integer> pendingIds = new ArrayList<>();
     public boolean inProgress = false;
@@ -338,6 +341,10 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
             }
         }
         pendingIds = arrayList;
+        onPendingRemoved(id);
+    }
+
+    public void onPendingRemoved(int id) {
     }
     /**
      * Marks id as pending. After duration ms, on the main thread, onPendingTimeout(id) fires only

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ad.pangle.Checks;
-import ad.pangle.ConvertFunction;
-import ad.pangle.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Single-layout adapter: every row inflates layoutId, and binder fills it with (holder, item,
@@ -19,9 +19,9 @@ import ad.pangle.Unit;
 public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.CommonVH>{
     public int layoutId;
     public List<? extends T> items;
-    public ConvertFunction<? super CommonVH, ? super T, ? super Integer, Unit> binder;
+    public Function3<? super CommonVH, ? super T, ? super Integer, Unit> binder;
 
-    public CommonAdapter(int layout, List<? extends T> data, ConvertFunction<? super CommonVH, ? super T, ? super Integer, Unit> convert) {
+    public CommonAdapter(int layout, List<? extends T> data, Function3<? super CommonVH, ? super T, ? super Integer, Unit> convert) {
         super();
         Checks.checkParameter(data, "data");
         Checks.checkParameter(convert, "convert");

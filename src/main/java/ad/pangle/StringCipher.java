@@ -1,0 +1,17 @@
+package ad.pangle;
+
+/** Holds the key the app sets for its string cipher. */
+public final class StringCipher {
+    private static int key;
+
+    private StringCipher() {
+    }
+
+    public static void setKey(int newKey) {
+        key = newKey;
+    }
+
+    public static int getKey() {
+        return key;
+    }
+}

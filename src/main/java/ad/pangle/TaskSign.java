@@ -1,0 +1,27 @@
+package ad.pangle;
+
+/** Names a task and carries its text result; getSign is the name under its other name. */
+public class TaskSign {
+    private final String name;
+    private String data;
+
+    public TaskSign(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSign() {
+        return name;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,134 @@
+package dalnerex.base.app
+
+import ad.pangle.AppConfigFetchTask
+import ad.pangle.AppConfigFetchTaskSign
+import ad.pangle.AssetConfigLoader
+import ad.pangle.MessageEvent
+import ad.pangle.MessageListener
+import ad.pangle.ModuleDescriptor
+import ad.pangle.ResultEvent
+import ad.pangle.TaskSign
+import ad.pangle.ToastEvent
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import com.AppOpenManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/** The same application base under its library name. */
+typealias CorApplication = BaseApplication
+
+/**
+ * Application base: holds the singleton, the module registry fed by [getModuleInfos], the
+ * [AppOpenManager], and the app-wide event bus. The cloud config is fetched from the address in
+ * the system property "cloud.url" (none by default, then the bundled config is used).
+ */
+abstract class BaseApplication : Application() {
+    lateinit var moduleManager: ModuleManager
+    private var appOpenManager: AppOpenManager? = null
+
+    abstract fun getEncodedCloudUrl(): String
+
+    abstract fun isAdEnabled(): Boolean
+
+    abstract fun getAppCode(): String
+
+    abstract fun onConfigLoaded(adData: String)
+
+    abstract fun getModuleInfos(): ArrayList<ModuleDescriptor>
+
+    abstract fun initSubModules()
+
+    abstract fun onReferrerInfoReady()
+
+    open fun onExtendedEvent(msg: ToastEvent) {}
+
+    open fun onBasicEvent(adEvent: ResultEvent) {}
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        EventBus.getDefault().register(this)
+        moduleManager = ModuleManager(this)
+        for (info in getModuleInfos()) {
+            moduleManager.registerModule(info.name, info)
+        }
+        appOpenManager = AppOpenManager(this)
+        initSubModules()
+        try {
+            initApp()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Fetches the cloud config in the background and hands its ad part to [onConfigLoaded]. */
+    @Throws(Exception::class)
+    open fun initApp() {
+        val url = System.getProperty("cloud.url", "")
+        AppConfigFetchTask(AppConfigFetchTaskSign("app_config"), object : MessageListener<AppConfigFetchTaskSign> {
+            override fun onResult(result: AppConfigFetchTaskSign) {}
+
+            override fun onFailure(message: String) {
+                onConfigLoaded("")
+            }
+
+            override fun onTaskFinished(taskSign: TaskSign) {
+                val sign = taskSign as AppConfigFetchTaskSign
+                if (sign.adsConfig.isEmpty()) {
+                    // No address or no answer: the bundled config stands in for the cloud one.
+                    AppConfigFetchTask(sign, this).saveConfig(AssetConfigLoader.readFromAssets(this@BaseApplication))
+                }
+                onConfigLoaded(sign.adsConfig)
+            }
+        }).start(url)
+    }
+
+    fun getModule(name: String): AppModule? = moduleManager.getModule(name)
+
+    fun getAppOpenManager(): AppOpenManager? = appOpenManager
+
+    fun getApplication(): Context = this
+
+    fun postEvent(event: MessageEvent) {
+        EventBus.getDefault().post(event)
+    }
+
+    fun postEventCode(code: Int) {
+        postEvent(ToastEvent(code, null))
+    }
+
+    /** Toast events go to [onExtendedEvent], ad results to [onBasicEvent]. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAppEvent(event: MessageEvent) {
+        if (event is ToastEvent) {
+            onExtendedEvent(event)
+        } else if (event is ResultEvent) {
+            onBasicEvent(event)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(): Boolean {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    /** The hash code of the application's package name. */
+    fun getAppHashCode(): Int = packageName.hashCode()
+
+    class Getter {
+        fun get(): BaseApplication = instance
+    }
+
+    companion object {
+        lateinit var instance: BaseApplication
+
+        @JvmField
+        val companion = Getter()
+
+        fun getInstance2(): BaseApplication = instance
+    }
+}
