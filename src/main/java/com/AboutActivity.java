@@ -14,13 +14,13 @@ import dalnerex.base.BaseActivity;
 import dalnerex.base.app.BaseApplication;
 
 import ad.pangle.Checks;
-import ad.pangle.KeyValueStore;
+import ad.pangle.ConfigStore;
 import ad.pangle.KotlinMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.TaskSign;
-import ad.pangle.TextPrefix;
 import ad.pangle.VersionInfo;
 import ad.pangle.WidgetUtils;
+import kotlin.text.StringsKt;
 
 /**
  * About screen. Taps on the hidden "hide" area unlock a developer entry, and the version label
@@ -37,12 +37,12 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
     public static final void showAppId(AboutActivity aboutActivity, View view) {
         try {
             Checks.checkNotNullParameter(aboutActivity, "this$0");
-            ApplicationInfo ai = aboutActivity.imContext.getPackageManager().getApplicationInfo(aboutActivity.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo ai = aboutActivity.appContext.getPackageManager().getApplicationInfo(aboutActivity.getPackageName(), PackageManager.GET_META_DATA);
             Checks.checkNotNullExpression(ai, "imContext.packageManager…T_META_DATA\n            )");
             String facebookId = ai.metaData.getString("com.facebook.sdk.ApplicationId");
             // The "fb" prefix is stripped from the meta-data value. If the entry is absent, null
             // is passed to concat instead.
-            WidgetUtils.makeToastText(aboutActivity.imContext, Checks.concat("Lucky is ", facebookId == null ? null : TextPrefix.replace(facebookId, "fb", "", false, 4, null))).show();
+            WidgetUtils.makeToastText(aboutActivity.appContext, Checks.concat("Lucky is ", facebookId == null ? null : StringsKt.replace(facebookId, "fb", "", false))).show();
         } catch (Throwable thrown) {
             // Lets the checked NameNotFoundException escape without a throws clause.
             throw rethrowUnchecked(thrown);
@@ -111,7 +111,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
             case R.id.about_us_version:
                 // The version entry opens InnerTestActivity only once the persisted "dev" flag is
                 // set.
-                if (KeyValueStore.getInstance().getBoolean("dev", false)) {
+                if (ConfigStore.INSTANCE.get("dev", false)) {
                     startActivity(new Intent(this, InnerTestActivity.class));
                     break;
                 }
@@ -144,7 +144,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
     public final void countDevTaps() {
         clickCount++;
         if (clickCount >= 10) {
-            KeyValueStore.getInstance().putBoolean("dev", true);
+            ConfigStore.INSTANCE.put("dev", true);
         }
     }
 

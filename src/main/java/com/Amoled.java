@@ -18,9 +18,10 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.pangle.AdEvent;
+import kotlin.text.Charsets;
+
 import ad.pangle.Base64Utils;
-import ad.pangle.CharsetHolder;
+import ad.pangle.BillingHelper;
 import ad.pangle.Checks;
 import ad.pangle.ClassRefs;
 import ad.pangle.ConfigStore;
@@ -29,8 +30,8 @@ import ad.pangle.KotlinMarker;
 import ad.pangle.MessageListener;
 import ad.pangle.ModuleDescriptor;
 import ad.pangle.OverlayUtils;
-import ad.pangle.Prefs;
 import ad.pangle.ProcessUtils;
+import ad.pangle.ResultEvent;
 import ad.pangle.SdkInitializer;
 import ad.pangle.StartupLoader;
 import ad.pangle.StringCipher;
@@ -76,6 +77,16 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         adModule.loadConfig(adData);
     }
 
+    /** VIP comes only from an active subscription that the store reports. */
+    public final boolean isVip() {
+        return BillingHelper.isSubscribed();
+    }
+
+    /** Whether the stored rewardedTime deadline is still ahead. */
+    public final boolean hasRewardedTime() {
+        return ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() > System.currentTimeMillis();
+    }
+
     public final boolean isVpnConnected() {
         return getVpnManager().getState() == VpnState.Connected;
     }
@@ -85,7 +96,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         // from the same input.
         byte[] decoded = Base64Utils.decode("wpPCn8KfwpvCnmVaWsKMwpjCmsKXwpDCj8KOwprCl8Kawp3Cm8KTwprCmcKQWcKeXlnCjMKbWMKewprCoMKfwpPCkMKMwp7Cn1hcWcKMwpjCjMKlwprCmcKMwqLCnlnCjsKawphawo7CmsKdwozCl8KXwozCjVrCjMKXwo7CoQ==");
         Checks.checkNotNullExpression(decoded, "decode(BuildConfig.CLOUD_URL)");
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         // The charset must match the one used to build the input, or the per-character shift below
         // lands on the wrong code points.
         String encoded = new String(decoded, charset);
@@ -105,7 +116,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         // Uses the same decode-and-shift scheme as getCloudUrl.
         byte[] decoded = Base64Utils.decode("wpPCn8KfwpvCnmVaWsKMwpjCmsKXwpDCj8KOwprCl8Kawp3Cm8KTwprCmcKQWcKeXlnCjMKbWMKewprCoMKfwpPCkMKMwp7Cn1hcWcKMwpjCjMKlwprCmcKMwqLCnlnCjsKawphawo7CmsKdwozCl8KXwozCjVrCjMKXwo7CocKKwpc=");
         Checks.checkNotNullExpression(decoded, "decode(BuildConfig.VPN_DOMAIN)");
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         String encoded = new String(decoded, charset);
         StringBuilder sb = new StringBuilder();
         // every character is shifted by the app hash code
@@ -198,7 +209,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         Checks.checkNotNullParameter(msg, "msg");
         switch (msg.getId()) {
             case R.id.msg_base_app_on_start:
-                if (!SplashActivity.splashChecker.isRunning()) {
+                if (!SplashActivity.Companion.isSplashActive()) {
                     Intent intent = new Intent(this, OpenActivity.class);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an
                     // activity from the Application context.
@@ -219,7 +230,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
                     long timeout = System.currentTimeMillis() + unlockTime;
                     ConfigStore.INSTANCE.put("rewardedTime", timeout);
                     // save the last connected time
-                    Prefs.putLong("CONNECTED_TIME", System.currentTimeMillis());
+                    ConfigStore.INSTANCE.put("CONNECTED_TIME", System.currentTimeMillis());
                     rewardUnlocked = false;
                     return;
                 }
@@ -261,7 +272,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     }
 
     @Override
-    public void onBasicEvent(AdEvent adEvent) {
+    public void onBasicEvent(ResultEvent adEvent) {
 
         Checks.checkNotNullParameter(adEvent, "adEvent");
         if (adEvent.getId() == R.id.msg_ad_unlock_reward) {

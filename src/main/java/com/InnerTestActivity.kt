@@ -8,11 +8,13 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.common.CloudFetchTask
 import ad.pangle.ConfigStore
 import ad.pangle.MessageListener
 import ad.pangle.TaskSign
+import com.global.rocket.app.databinding.DialogShareBinding
 
 class InnerTestActivity : AppCompatActivity(), AdapterView.OnItemClickListener, MessageListener<Any> {
     private val items = ArrayList<String>()
@@ -38,7 +40,7 @@ class InnerTestActivity : AppCompatActivity(), AdapterView.OnItemClickListener, 
         val listView = findViewById<ListView>(R.id.list)
         listView.setAdapter(adapter)
         listView.setOnItemClickListener(this)
-        amoled = Amoled.instance
+        amoled = Amoled.companion.get()
     }
 
     private fun initActions() {
@@ -76,14 +78,14 @@ class InnerTestActivity : AppCompatActivity(), AdapterView.OnItemClickListener, 
         super.onNewIntent(intent)
     }
 
-    override fun onEvent(data: Any?) {
+    override fun onResult(data: Any?) {
 
     }
 
-    override fun onDataEvent(taskSign: TaskSign) {
+    override fun onTaskFinished(taskSign: TaskSign) {
     }
 
-    override fun onTextEvent(tag: String) {
+    override fun onFailure(tag: String) {
     }
 
     private fun buildInfo() {
@@ -106,8 +108,18 @@ class InnerTestActivity : AppCompatActivity(), AdapterView.OnItemClickListener, 
         }
     }
 
-    private class ShowShareAction : ItemAction {
+    /** Shows the share dialog; its share button hands the app's store link to a share target. */
+    private inner class ShowShareAction : ItemAction {
         override fun execute() {
+            val share = DialogShareBinding.inflate(layoutInflater)
+            val dialog = AlertDialog.Builder(this@InnerTestActivity).setView(share.root).show()
+            share.shareBtn.setOnClickListener {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
+                startActivity(Intent.createChooser(send, share.shareTitle.text))
+                dialog.dismiss()
+            }
+            share.shareLaterBtn.setOnClickListener { dialog.dismiss() }
         }
     }
 }

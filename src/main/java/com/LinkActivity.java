@@ -14,21 +14,21 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
+
 import ad.pangle.AdScene;
 import ad.pangle.Analytics;
-import ad.pangle.AndroidSchedulers;
 import ad.pangle.Checks;
 import ad.pangle.ConfigStore;
 import ad.pangle.CountryFlags;
-import ad.pangle.Disposable;
 import ad.pangle.KotlinMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.MessageListener;
-import ad.pangle.Observable;
-import ad.pangle.Observer;
-import ad.pangle.Prefs;
-import ad.pangle.Schedulers;
-import ad.pangle.StringUtils;
 import ad.pangle.TaskSign;
 import ad.pangle.TimeFormat;
 
@@ -120,7 +120,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
     public final String maskIp(String ip) {
         String ret = "";
         int index = 0;
-        List<String> strings = StringUtils.split(ip, new String[]{"."}, false, 0, 6, null);
+        List<String> strings = StringsKt.split(ip, new String[]{"."}, false, 0);
         for (String string : strings) {
             ret = ret + (index == 3 ? "***" : (string + "."));
             index++;
@@ -173,7 +173,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             withIn = getIntent().getBooleanExtra("WITH_IN", false);
             if (!withIn) {
                 // While a reward is active the add-time prompt is skipped.
-                if (!appContext.isRewardActive()) {
+                if (!appContext.hasRewardedTime()) {
                     showAddTimeButton();
                 }
             } else {
@@ -203,9 +203,9 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             binding.layoutDownload.setVisibility(View.GONE);
             binding.layoutC.setVisibility(View.VISIBLE);
             binding.tvGet.setVisibility(View.GONE);
-            binding.tvLastTime.setText(Amoled.companion2.get().getVpnManager().getServer().getLastTime() + " minutes");
+            binding.tvLastTime.setText(Amoled.companion.get().getVpnManager().getServer().getLastTime() + " minutes");
             binding.tvClose.setOnClickListener(v -> {
-                Amoled.companion2.get().noop();
+                Amoled.companion.get().noop();
                 finish();
             });
         } else if (state == 1) {
@@ -218,12 +218,12 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             binding.tvGet.setVisibility(View.VISIBLE);
             // CONNECTED_TIME falls back to the current time, so a missing preference gives a
             // duration near zero.
-            long duration = System.currentTimeMillis() - ((Number) Prefs.get("CONNECTED_TIME", System.currentTimeMillis())).longValue();
+            long duration = System.currentTimeMillis() - ((Number) ConfigStore.INSTANCE.get("CONNECTED_TIME", System.currentTimeMillis())).longValue();
             binding.tvDurationTime.setText(TimeFormat.formatDuration(duration));
-            binding.tvDownload.setText(formatBytes(Amoled.companion2.get().getVpnManager().getDownloadBytes()));
-            binding.tvUpload.setText(formatBytes(Amoled.companion2.get().getVpnManager().getUploadBytes()));
+            binding.tvDownload.setText(formatBytes(Amoled.companion.get().getVpnManager().getDownloadBytes()));
+            binding.tvUpload.setText(formatBytes(Amoled.companion.get().getVpnManager().getUploadBytes()));
             binding.tvGet.setOnClickListener(v -> {
-                Amoled.companion2.get().noop();
+                Amoled.companion.get().noop();
                 finish();
             });
             binding.tvDesc.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
     @Override
     public void showMessage(int id, String sceneName) {
         if (id == R.id.msg_ad_interstitial_closed && Checks.areEqual(sceneName, AdScene.CONNECTED.getSceneName())) {
-            if (!appContext.isRewardActive()) {
+            if (!appContext.hasRewardedTime()) {
                 showAddTimeButton();
             }
         } else if (id == R.id.msg_ad_in_reward_reward) {
@@ -306,12 +306,12 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
     }
 
     @Override
-    public void onDelay(String s) {
+    public void onResult(String s) {
 
     }
 
     @Override
-    public void onTaskUpdate(TaskSign taskSign) {
+    public void onTaskFinished(TaskSign taskSign) {
 
     }
 
@@ -326,12 +326,12 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
     }
 
     @Override
-    public void onText(String s) {
+    public void onFailure(String s) {
 
     }
 
     @Override
-    public void onTaskSign(TaskSign taskSign) {
+    public void onDataEvent(TaskSign taskSign) {
 
     }
 

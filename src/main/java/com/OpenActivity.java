@@ -63,7 +63,7 @@ public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding
     }
 
     @Override
-    public void onTaskSign(TaskSign taskSign) {
+    public void onDataEvent(TaskSign taskSign) {
 
     }
 

@@ -39,7 +39,7 @@ public final class ProtocolActivity extends BaseActivity<Amoled, ActivityProtoco
     }
 
     @Override
-    public void onTaskSign(TaskSign taskSign) {
+    public void onDataEvent(TaskSign taskSign) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import ad.pangle.ConfigStore
 import ad.pangle.MessageEvent
-import app.common.OverlayPermission
+import ad.pangle.OverlayUtils
 import ad.pangle.TaskSign
 import com.global.rocket.app.databinding.SettingLayoutBinding
 import dalnerex.base.BaseActivity
@@ -46,7 +46,7 @@ class SettingActivity : BaseActivity<Amoled, SettingLayoutBinding>(), View.OnCli
                 ConfigStore.put("floatWindowEnable", enabled)
                 binding.rlFloatItem.setSelected(enabled)
                 if (enabled) {
-                    if (OverlayPermission.isGranted(this)) {
+                    if (OverlayUtils.canDrawOverlays(this)) {
                         appContext.floatWindowManager.show(appContext)
                     } else {
                         // Without the permission, nothing is shown here; checkOverlayPermission is

@@ -215,7 +215,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
     }
 
     @Override
-    public void onTaskSign(TaskSign taskSign) {
+    public void onDataEvent(TaskSign taskSign) {
 
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.Window
 import ad.pangle.AdScene
 import ad.pangle.Analytics
+import ad.pangle.ConfigStore
 import ad.pangle.MessageEvent
 import ad.pangle.TaskSign
 import com.global.rocket.app.databinding.ActivitySplashBinding
@@ -63,8 +64,8 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         }
         binding.splashLottie.setAnimation("splash/data.json")
         binding.splashLottie.setImageAssetsFolder("splash/images/")
-        binding.splashLottie.q()
-        binding.splashLottie.e(SplashAnimatorListener())
+        binding.splashLottie.playAnimation()
+        binding.splashLottie.addAnimatorListener(SplashAnimatorListener())
         // Fallback: after 18000 ms (18 s) the splash leaves without an ad if nothing else moved it
         // on.
         removeAfterDelay(18000L, R.id.msg_splash_wait_delay)
@@ -148,7 +149,8 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
 
 
     private fun openMainActivity(withAd: Boolean) {
-        val intent = Intent(this, MainActivity::class.java)
+        // Until the terms are agreed ("pp"), the terms screen comes first and opens main itself.
+        val intent = Intent(this, if (ConfigStore.get("pp", false)) MainActivity::class.java else TermsActivity::class.java)
         intent.putExtra("WITH_OPEN_GUIDE", false)
         intent.putExtra("WITH_AD", true)
         startActivity(intent)

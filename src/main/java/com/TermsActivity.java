@@ -3,7 +3,7 @@ package com;
 import amoled.open.alpha.cloud.R;
 
 import ad.pangle.MessageEvent;
-import ad.pangle.Prefs;
+import ad.pangle.ConfigStore;
 import ad.pangle.TaskSign;
 import android.content.Intent;
 import android.text.Html;
@@ -39,7 +39,7 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
         Checks.requireParam(this$0, "this$0");
         // The consent flag is written before leaving, so it is already stored when MainActivity
         // starts.
-        Prefs.put("pp", true);
+        ConfigStore.INSTANCE.put("pp", true);
         this$0.openMain();
     }
 

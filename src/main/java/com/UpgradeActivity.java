@@ -17,7 +17,6 @@ import ad.pangle.BillingHelper;
 import ad.pangle.MessageEvent;
 import ad.pangle.KotlinMarker;
 import ad.pangle.Checks;
-import ad.pangle.StringFormat;
 import ad.pangle.TaskSign;
 
 public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeBinding> implements View.OnClickListener {
@@ -80,15 +79,14 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
 
 
     public final String formatPrice(SkuDetails skuDetails) {
-        StringFormat stringFormat = StringFormat.INSTANCE;
         // the amount is given in micro-units
-        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((double) skuDetails.b()) / 1000000)}, 1));
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((double) skuDetails.getPriceAmountMicros()) / 1000000)}, 1));
         Checks.requireValue(format, "format(format, *args)");
         return format;
     }
 
     public final String formatPeriod(SkuDetails skuDetails) {
-        String period = skuDetails.e();
+        String period = skuDetails.getSubscriptionPeriod();
         Checks.requireValue(period, "sku.subscriptionPeriod");
         // Lowercased so the match ignores case; for example "P6M" gives "6 " followed by the
         // plural month string.
@@ -120,13 +118,13 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     }
 
     public final void bindSku(final SkuDetails skuDetails) {
-        String d = skuDetails.d();
+        String d = skuDetails.getSku();
         // The hash only narrows the case and equals still decides, so another id with the same
         // hash falls through to return.
         switch (d.hashCode()) {
             case 128203588:
                 if (d.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
-                    binding.tvUpgradePrice2.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
+                    binding.tvUpgradePrice2.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     // Until its product is bound the button has no listener, so taps before
                     // loading do nothing.
                     binding.tvUpgradeBg2.setOnClickListener(view -> subscribeYearly(skuDetails, UpgradeActivity.this, view));
@@ -137,15 +135,15 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 if (d.equals("vpn_sub_ultra_trial_best_alpha")) {
                     // The best offer fills two views: its first-month line here and the renewal
                     // line in tvTry.
-                    binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.a(), " first month"));
+                    binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.getIntroductoryPrice(), " first month"));
                     binding.tvUpgradePriceBest.setOnClickListener(view -> subscribeBest(skuDetails, UpgradeActivity.this, view));
-                    binding.tvTry.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails) + " from next month.");
+                    binding.tvTry.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails) + " from next month.");
                     return;
                 }
                 return;
             case 2105048245:
                 if (d.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
-                    binding.tvUpgradePrice1.setText(skuDetails.c() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
+                    binding.tvUpgradePrice1.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     binding.tvUpgradeBg1.setOnClickListener(view -> subscribeSixMonths(skuDetails, UpgradeActivity.this, view));
                     return;
                 }
