@@ -38,12 +38,12 @@ import util.core.DisconnectDialog
 import ad.pangle.ExitDialog
 import util.core.FlagUtils
 import util.core.InterstitialUnit
-import util.core.Logger
+import ad.pangle.Logger
 import ad.pangle.MessageEvent
 import util.core.RequestCallback
 import util.core.RewardUnit
 import util.core.StartupChecker
-import util.core.TimeUtils
+import ad.pangle.TimeFormat as TimeUtils
 import util.core.UnlockServerDialog
 
 /**
@@ -109,15 +109,15 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     override fun onResume() {
         super.onResume()
         paused = false
-        if (mApp.isVip()) return
+        if (appContext.isVip()) return
 
         // Leaving the consent screen resumes this activity before the connection exists.
         if (vpnPermissionPending) return
         if (serviceState == State.Connecting || serviceState == State.Stopping) return
-        if (mApp.hasRewardedTime() || mApp.isVpnConnected()) {
+        if (appContext.hasRewardedTime() || appContext.isVpnConnected()) {
             refreshTrafficAndTimer()
         }
-        mApp.hasRewardedTime()
+        appContext.hasRewardedTime()
         // Throws ClassCastException if the EXIT_APP scene does not hold an InterstitialUnit.
         val exitApp = AdScene.EXIT_APP.ad as InterstitialUnit
         if (!exitApp.isLoaded()) exitApp.preload(false)
@@ -132,14 +132,15 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
     @SuppressLint("CutPasteId")
     override fun initData() {
-        Analytics.getInstance(mApp).logEvent("enter_main")
+        Analytics.getInstance(appContext).logEvent("enter_main")
         // When the launch came with an ad, the guide is shown later, after the splash interstitial
         // closes.
         if (intent.getBooleanExtra("WITH_OPEN_GUIDE", false) && !intent.getBooleanExtra("WITH_AD", false)) {
             showGuide()
         }
 
-        mBinding.layoutTitle.ivMenu.setOnClickListener(this)
+        binding.layoutTitle.ivMenu.setOnClickListener(this)
+        findViewById<View>(R.id.tv_setting).setOnClickListener(this)
         galleryManager = GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL).apply {
             // fraction 0 is the centred item at full size. At fraction 1, scaleX is 0.9 and scaleY
             // is 0.8. The pivot sits at two thirds of the width and height.
@@ -151,24 +152,24 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             }
         }
         // The second argument is the position selected at start.
-        galleryManager.attach(mBinding.layoutContent.rvServer, 2)
+        galleryManager.attach(binding.layoutContent.rvServer, 2)
         setupServerList()
         loadSelectedServer()
-        if (!mApp.isVip()) {
+        if (!appContext.isVip()) {
             AdScene.MAIN_BANNER.load()
         }
 
         // Runs before the toggle listener is attached, so setting the initial checked state here
         // cannot start a connection.
-        onStateChanged(mApp.vpnManager.state)
+        onStateChanged(appContext.vpnManager.state)
 
-        mBinding.layoutContent.tvAddTime.setOnClickListener { showAddTimeAd() }
-        mBinding.layoutContent.tvAddTimeWatch.setOnClickListener { showAddTimeAd() }
-        mBinding.layoutContent.btnConnect.setOnCheckedChangeListener(this)
-        StartupChecker(this, mApp.appConfig).start(null)
+        binding.layoutContent.tvAddTime.setOnClickListener { showAddTimeAd() }
+        binding.layoutContent.tvAddTimeWatch.setOnClickListener { showAddTimeAd() }
+        binding.layoutContent.btnConnect.setOnCheckedChangeListener(this)
+        StartupChecker(this, appContext.appConfig).start(null)
 
-        mBinding.layoutContent.tvBoost.setOnClickListener { onBoostRequested() }
-        mBinding.layoutContent.tvSpeedTest.setOnClickListener { openSpeedTest() }
+        binding.layoutContent.tvBoost.setOnClickListener { onBoostRequested() }
+        binding.layoutContent.tvSpeedTest.setOnClickListener { openSpeedTest() }
     }
 
     private fun showAddTimeAd() {
@@ -176,8 +177,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // countdown ends or every ad source fails.
         if (serviceState != State.Connected) return
         AdScene.ADD_TIME_2.load()
-        mBinding.layoutContent.tvAddTime.isEnabled = false
-        mBinding.layoutContent.tvAddTime.setTextColor(getColor(R.color.white))
+        binding.layoutContent.tvAddTime.isEnabled = false
+        binding.layoutContent.tvAddTime.setTextColor(getColor(R.color.white))
     }
 
     private fun onBoostRequested() {
@@ -194,9 +195,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
     private fun setupServerList() {
         // With an empty list, the current adapter and selection are kept.
-        if (Amoled.instance.vpnCache.allVpnServerList.isEmpty()) return
-        val recyclerView = mBinding.layoutContent.rvServer
-        val items = Amoled.instance.vpnCache.allVpnServerList
+        if (Amoled.companion.get().vpnCache.allVpnServerList.isEmpty()) return
+        val recyclerView = binding.layoutContent.rvServer
+        val items = Amoled.companion.get().vpnCache.allVpnServerList
         recyclerView.adapter = CommonAdapter<VpnServerBean>(R.layout.item_server, items) { holder, server, _ ->
             holder.findView(R.id.root).setOnClickListener {
                 // A row tap while connected asks before disconnecting and never switches servers
@@ -213,16 +214,16 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
             check.setImageResource(
-                if (server.id == mApp.vpnManager.currentServer.id) R.drawable.ic_server_check
+                if (server.id == appContext.vpnManager.currentServer.id) R.drawable.ic_server_check
                 else R.drawable.shape_server_check_normal
             )
         }
         // Non-VIP servers are applied at once. VIP servers are left in selectedServer for
         // connectOrUnlock or the unlock reward.
         galleryManager.setOnItemSelectedListener { _, _, pos ->
-            selectedServer = Amoled.instance.vpnCache.allVpnServerList[pos]
+            selectedServer = Amoled.companion.get().vpnCache.allVpnServerList[pos]
             if (!selectedServer!!.isVip) {
-                mApp.vpnManager.selectServer(selectedServer!!)
+                appContext.vpnManager.selectServer(selectedServer!!)
             }
             updateSelectedServerInfo()
         }
@@ -241,7 +242,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     }
 
     private fun prepareVpnPermission() {
-        Analytics.getInstance(mApp).logEvent("pre_connect")
+        Analytics.getInstance(appContext).logEvent("pre_connect")
         // prepare() returns null when consent was already granted. Both paths then go through
         // onActivityResult with request code 1, so the connection starts the same way.
         val intent = VpnService.prepare(this)
@@ -256,40 +257,40 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun refreshTrafficAndTimer() {
         // Also stops the one-second reschedule while the activity is paused. onResume restarts it.
         if (paused) return
-        if (mApp.isVpnConnected()) {
-            mBinding.layoutContent.tvSpeedDownload.text = "${formatTraffic(Amoled.instance.vpnManager.downloadSpeed)} /s"
-            mBinding.layoutContent.tvSpeedUp.text = "${formatTraffic(Amoled.instance.vpnManager.uploadSpeed)} /s"
-            mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.VISIBLE
-            mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.VISIBLE
+        if (appContext.isVpnConnected()) {
+            binding.layoutContent.tvSpeedDownload.text = "${formatTraffic(Amoled.companion.get().vpnManager.downloadSpeed)} /s"
+            binding.layoutContent.tvSpeedUp.text = "${formatTraffic(Amoled.companion.get().vpnManager.uploadSpeed)} /s"
+            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.VISIBLE
+            binding.layoutContent.tvSpeedUp.visibility = android.view.View.VISIBLE
         } else {
-            mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-            mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
+            binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
         }
-        if (!mApp.isVip()) {
+        if (!appContext.isVip()) {
             // Remaining rewarded time until the stored end timestamp
             val lastTime = (ConfigStore.get("rewardedTime", 0L) - System.currentTimeMillis())
-            if (!mApp.vpnManager.currentServer.isVip) {
+            if (!appContext.vpnManager.currentServer.isVip) {
                 if (lastTime > 0) {
-                    mBinding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
-                    mBinding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
-                    if (mApp.isVpnConnected()) {
+                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    if (appContext.isVpnConnected()) {
                         // Cancelling first keeps only one pending tick, so the timer does not
                         // speed up when this runs from several places.
-                        cancelPending(R.id.msg_app_vpn_count_down)
-                        postPending(1000, R.id.msg_app_vpn_count_down)
+                        removePendingId(R.id.msg_app_vpn_count_down)
+                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
                 }
             } else {
                 if (lastTime > 0) {
-                    mBinding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
-                    mBinding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
-                    if (mApp.isVpnConnected()) {
-                        postPending(1000, R.id.msg_app_vpn_count_down)
+                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    if (appContext.isVpnConnected()) {
+                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
                 }
             }
         }
@@ -299,7 +300,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // CompoundButton fires no change callback if the button is already checked. The flag then
         // stays set and swallows the next real change.
         suppressToggle = true
-        mBinding.layoutContent.btnConnect.isChecked = true
+        binding.layoutContent.btnConnect.isChecked = true
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -312,18 +313,18 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         } else {
             // Unchecking only opens the disconnect dialog, and only when connected. Otherwise it
             // does nothing.
-            if (mApp.isVpnConnected()) {
+            if (appContext.isVpnConnected()) {
                 DisconnectDialog(this).show()
             }
         }
     }
 
     private fun startVpnConnection() {
-        Analytics.getInstance(mApp).logEvent("start_connect")
-        Analytics.getInstance(mApp).logEvent("connect_server_" + mApp.vpnManager.currentServer.id)
+        Analytics.getInstance(appContext).logEvent("start_connect")
+        Analytics.getInstance(appContext).logEvent("connect_server_" + appContext.vpnManager.currentServer.id)
         try {
             connectRequested = true
-            mApp.vpnManager.connect()
+            appContext.vpnManager.connect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -331,9 +332,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
     private fun stopVpnConnection() {
         // canStop guards against disconnecting from a state that cannot be stopped.
-        if (mApp.vpnManager.state.canStop) {
+        if (appContext.vpnManager.state.canStop) {
             try {
-                mApp.vpnManager.disconnect()
+                appContext.vpnManager.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -346,46 +347,46 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun updateConnectionUi(state: Int) {
         when (state) {
             0 -> {
-                if (!mApp.isVip()) {
-                    mBinding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
-                    val view = mBinding.layoutContent.tvAddTime
+                if (!appContext.isVip()) {
+                    binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                    val view = binding.layoutContent.tvAddTime
                     startPulseAnimation(view)
                 }
-                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
-                mBinding.layoutContent.tvTap.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvTap.visibility = android.view.View.GONE
                 connectingDialog?.dismiss()
                 connectingDialog = null
             }
             1 -> {
-                mBinding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
-                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvAddTime.clearAnimation()
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
+                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                binding.layoutContent.tvAddTime.clearAnimation()
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
             2 -> {
-                mBinding.layoutContent.tvConnectionState.text = "Connecting...".uppercase(Locale.ROOT)
-                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvAddTime.clearAnimation()
+                binding.layoutContent.tvConnectionState.text = "Connecting...".uppercase(Locale.ROOT)
+                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.tvAddTime.clearAnimation()
                 showConnectingDialog()
             }
             3 -> {
-                mBinding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
-                mBinding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvAddTime.clearAnimation()
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
+                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.tvAddTime.clearAnimation()
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
         }
     }
 
     private fun updateSelectedServerInfo() {
         // A pending gallery pick takes precedence over the server the manager holds.
-        val countryCode = if (selectedServer != null) selectedServer?.countryCode else mApp.vpnManager.currentServer.countryCode
-        mBinding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(countryCode))
-        mBinding.layoutContent.tvName.text = if (selectedServer != null) selectedServer?.name else mApp.vpnManager.currentServer.name
+        val countryCode = if (selectedServer != null) selectedServer?.countryCode else appContext.vpnManager.currentServer.countryCode
+        binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(countryCode))
+        binding.layoutContent.tvName.text = if (selectedServer != null) selectedServer?.name else appContext.vpnManager.currentServer.name
     }
 
     private fun showGuide() {
@@ -421,7 +422,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         }
     }
 
-    override fun onTaskSign(corTaskSign: CorTaskSign) {
+    override fun onTaskFinished(corTaskSign: CorTaskSign) {
         if (corTaskSign.sign == "fetch_vpn") {
             setupServerList()
             loadSelectedServer()
@@ -440,7 +441,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             R.id.msg_ad_interstitial_all_failed -> {
                 // Re-enables add-time when its ad cannot be shown, since no countdown will run.
                 if (AdScene.ADD_TIME_2.sceneName == sceneName) {
-                    mBinding.layoutContent.tvAddTime.isEnabled = true
+                    binding.layoutContent.tvAddTime.isEnabled = true
                     return
                 }
                 if (sceneName == AdScene.CONNECTED.sceneName || sceneName == AdScene.ADD_TIME.sceneName) {
@@ -454,7 +455,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 if (sceneName == AdScene.DISCONNECTED.sceneName) {
                     // Cancels the delayed fallback first, so the result screen opens and the stop
                     // runs once, not twice.
-                    cancelPending(R.id.action_delay_for_disconnected)
+                    removePendingId(R.id.action_delay_for_disconnected)
                     val intent = Intent(this, LinkActivity::class.java)
                     intent.putExtra("WITH_IN", true)
                     intent.putExtra("WITH_STATE", 1)
@@ -482,7 +483,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     intent.putExtra("WITH_STATE", 0)
                     startActivity(intent)
                     refreshTrafficAndTimer()
-                    mBinding.layoutContent.tvConnectionState.text = "Connected"
+                    binding.layoutContent.tvConnectionState.text = "Connected"
                     updateConnectionUi(0)
                     // Keeps the msg_app_connected_wait_ad timeout from also switching the UI.
                     connectAdShown = true
@@ -500,9 +501,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             }
             R.id.msg_ad_unlock_reward -> {
                 if (selectedServer != null) {
-                    mApp.vpnManager.selectServer(selectedServer!!)
+                    appContext.vpnManager.selectServer(selectedServer!!)
                     updateSelectedServerInfo()
-                    mBinding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
+                    binding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
                     // Cleared so the pick is not applied again on the next connect.
                     selectedServer = null
                 }
@@ -523,11 +524,11 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                         // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
                         // more restores the "Add" button.
                         if (remaining >= seconds) {
-                            mBinding.layoutContent.tvAddTime.text = "Add"
-                            mBinding.layoutContent.tvAddTime.isEnabled = true
-                            mBinding.layoutContent.tvAddTime.setTextColor(getColor(R.color.app_color_primary))
+                            binding.layoutContent.tvAddTime.text = "Add"
+                            binding.layoutContent.tvAddTime.isEnabled = true
+                            binding.layoutContent.tvAddTime.setTextColor(getColor(R.color.app_color_primary))
                         } else {
-                            mBinding.layoutContent.tvAddTime.text = "${seconds - remaining} s"
+                            binding.layoutContent.tvAddTime.text = "${seconds - remaining} s"
                         }
                     }
                 }
@@ -556,8 +557,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             R.id.msg_app_connected_wait_ad -> {
                 // Fires only if still connected and the connected ad never appeared. skipConnectAd
                 // then drops that ad if it loads later.
-                if (mApp.isVpnConnected() && !connectAdShown) {
-                    mBinding.layoutContent.tvConnectionState.text = "CONNECTED"
+                if (appContext.isVpnConnected() && !connectAdShown) {
+                    binding.layoutContent.tvConnectionState.text = "CONNECTED"
                     updateConnectionUi(0)
                     connectingDialog?.dismiss()
                     intent = Intent(this, LinkActivity::class.java)
@@ -576,21 +577,21 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // Only one banner lives in the container. The other scene is destroyed and the views
         // removed before adding; a null view leaves the container empty.
         AdScene.MAIN_BANNER.destroy()
-        mBinding.layoutContent.layoutAdContainer.removeAllViews()
+        binding.layoutContent.layoutAdContainer.removeAllViews()
         val view = AdScene.MAIN_BANNER_ONLINE.ad.bannerView
         if (view != null) {
-            mBinding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
-            mBinding.layoutContent.layoutAdContainer.addView(view)
+            binding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
+            binding.layoutContent.layoutAdContainer.addView(view)
         }
     }
 
     private fun showMainBannerAd() {
         AdScene.MAIN_BANNER_ONLINE.destroy()
-        mBinding.layoutContent.layoutAdContainer.removeAllViews()
+        binding.layoutContent.layoutAdContainer.removeAllViews()
         val view = AdScene.MAIN_BANNER.ad.bannerView
         if (view != null) {
-            mBinding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
-            mBinding.layoutContent.layoutAdContainer.addView(view)
+            binding.layoutContent.layoutAdContainer.layoutTransition = LayoutTransition()
+            binding.layoutContent.layoutAdContainer.addView(view)
         }
     }
 
@@ -598,10 +599,10 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // The last default server in the list wins. With none, or an empty list, a new
         // VpnServerBean is selected.
         var selected: VpnServerBean = VpnServerBean()
-        Amoled.instance.vpnCache.allVpnServerList.forEach {
+        Amoled.companion.get().vpnCache.allVpnServerList.forEach {
             if (it.isDefault) selected = it
         }
-        mApp.vpnManager.selectServer(selected)
+        appContext.vpnManager.selectServer(selected)
         updateSelectedServerInfo()
     }
 
@@ -647,6 +648,14 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.setDuration(1300).start()
         return animatorSet
+    }
+
+    /** The guide's upgrade button comes back here with WITH_OPEN_UPGRADE, which opens the offers. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getBooleanExtra("WITH_OPEN_UPGRADE", false)) {
+            startActivity(Intent(this, UpgradeActivity::class.java))
+        }
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -696,7 +705,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             return
         }
         lastToggleTime = System.currentTimeMillis()
-        if (mApp.isVpnConnected()) {
+        if (appContext.isVpnConnected()) {
             stopVpnConnection()
         } else {
             connectOrUnlock()
@@ -705,15 +714,15 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
     private fun connectOrUnlock() {
         if (selectedServer != null) {
-            mApp.vpnManager.selectServer(selectedServer!!)
+            appContext.vpnManager.selectServer(selectedServer!!)
         }
         // A VIP server needs a VIP account or remaining rewarded time. Otherwise the unlock dialog
         // opens and the button shows WAITING, disabled.
-        if (mApp.vpnManager.currentServer.isVip &&
-            !mApp.isVip() &&
-            !mApp.hasRewardedTime()
+        if (appContext.vpnManager.currentServer.isVip &&
+            !appContext.isVip() &&
+            !appContext.hasRewardedTime()
         ) {
-            UnlockServerDialog(this, mApp.vpnManager.currentServer).show()
+            UnlockServerDialog(this, appContext.vpnManager.currentServer).show()
             applyStateToButton(State.Connecting)
         } else {
             startConnect()
@@ -725,36 +734,36 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // there and in toggleConnection also apply to these programmatic changes.
         when (state) {
             State.Stopped -> {
-                mBinding.layoutContent.btnConnect.isChecked = false
-                mBinding.layoutContent.btnConnect.isEnabled = true
-                mBinding.layoutContent.btnConnect.setText("ON", "OFF")
-                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
+                binding.layoutContent.btnConnect.isChecked = false
+                binding.layoutContent.btnConnect.isEnabled = true
+                binding.layoutContent.btnConnect.setText("ON", "OFF")
+                binding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
             }
             State.Connecting -> {
-                mBinding.layoutContent.btnConnect.isChecked = true
-                mBinding.layoutContent.btnConnect.isEnabled = false
-                mBinding.layoutContent.btnConnect.setText("WAITING", "OFF")
-                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
+                binding.layoutContent.btnConnect.isChecked = true
+                binding.layoutContent.btnConnect.isEnabled = false
+                binding.layoutContent.btnConnect.setText("WAITING", "OFF")
+                binding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
             }
             State.Connected -> {
-                mBinding.layoutContent.btnConnect.isChecked = true
-                mBinding.layoutContent.btnConnect.isEnabled = true
-                mBinding.layoutContent.btnConnect.setText("ON", "OFF")
-                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
+                binding.layoutContent.btnConnect.isChecked = true
+                binding.layoutContent.btnConnect.isEnabled = true
+                binding.layoutContent.btnConnect.setText("ON", "OFF")
+                binding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.white))
             }
             State.Stopping -> {
-                mBinding.layoutContent.btnConnect.isChecked = true
-                mBinding.layoutContent.btnConnect.isEnabled = false
-                mBinding.layoutContent.btnConnect.setText("STOPPING", "OFF")
-                mBinding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
+                binding.layoutContent.btnConnect.isChecked = true
+                binding.layoutContent.btnConnect.isEnabled = false
+                binding.layoutContent.btnConnect.setText("STOPPING", "OFF")
+                binding.layoutContent.btnConnect.setTextColor(resources.getColor(R.color.text_normal))
             }
             else -> {}
         }
     }
 
     private fun onStateChanged(state: State) {
-        val server = mApp.vpnManager.currentServer
-        mBinding.layoutContent.ivLocation.visibility = View.GONE
+        val server = appContext.vpnManager.currentServer
+        binding.layoutContent.ivLocation.visibility = View.GONE
         val lastState = serviceState
         // serviceState is updated before the button, so listeners triggered by the button change
         // read the new state.
@@ -764,82 +773,82 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         when (state) {
             State.Connected -> {
                 resetAdFlags()
-                Analytics.getInstance(mApp).logEvent("connected")
+                Analytics.getInstance(appContext).logEvent("connected")
                 vpnPermissionPending = false
-                mBinding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(server.countryCode))
-                mBinding.layoutContent.tvName.text = server.name
+                binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(server.countryCode))
+                binding.layoutContent.tvName.text = server.name
                 val scene = AdScene.ADD_TIME
                 if (!scene.isLoaded()) scene.ad.preload(false)
                 // Ad path: request the connected interstitial. If none can be requested, go
                 // straight to the result screen.
-                if (!mApp.isVip() && connectRequested) {
+                if (!appContext.isVip() && connectRequested) {
                     connectAdShown = false
                     connectRequested = true
                     if (AdScene.CONNECTED.request(false)) {
                         // Wait up to 20 s for the connected interstitial before continuing
-                        postPending(20000, R.id.msg_app_connected_wait_ad)
+                        removeAfterDelay(20000, R.id.msg_app_connected_wait_ad)
                     } else {
                         connectingDialog?.dismiss()
                         intent = Intent(this, LinkActivity::class.java)
                         startActivity(intent)
-                        mBinding.layoutContent.tvConnectionState.text = "CONNECTED"
+                        binding.layoutContent.tvConnectionState.text = "CONNECTED"
                         updateConnectionUi(0)
                     }
                     // Returns early, so the server list refresh at the end of this method does not
                     // run on this path.
                     return
                 } else {
-                    mBinding.layoutContent.ivLocation.setImageResource(FlagUtils.flagOf(server.countryCode))
-                    mBinding.layoutContent.ivLocation.visibility = View.VISIBLE
-                    mBinding.layoutContent.tvConnectionState.text = "Connected".uppercase(Locale.ROOT)
+                    binding.layoutContent.ivLocation.setImageResource(FlagUtils.flagOf(server.countryCode))
+                    binding.layoutContent.ivLocation.visibility = View.VISIBLE
+                    binding.layoutContent.tvConnectionState.text = "Connected".uppercase(Locale.ROOT)
                     refreshTrafficAndTimer()
                     updateConnectionUi(0)
-                    if (!mApp.isVip()) {
-                        mBinding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                    if (!appContext.isVip()) {
+                        binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
                     }
-                    mBinding.layoutContent.tvTap.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTap.visibility = android.view.View.GONE
                 }
             }
             State.Connecting -> {
-                mBinding.layoutContent.tvConnectionState.text = "Connecting".uppercase(Locale.ROOT)
+                binding.layoutContent.tvConnectionState.text = "Connecting".uppercase(Locale.ROOT)
                 updateConnectionUi(2)
-                mBinding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
             State.Stopped -> {
                 val scene = AdScene.MAIN_BANNER
                 scene.request(false)
-                mBinding.layoutContent.tvConnectionState.text = "no connection"
+                binding.layoutContent.tvConnectionState.text = "no connection"
                 updateConnectionUi(1)
                 refreshTrafficAndTimer()
-                mBinding.layoutContent.tvTime.visibility = android.view.View.GONE
-                mBinding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                mBinding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-                mBinding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+                binding.layoutContent.tvTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
+                binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
                 // Logged only on a real transition into Stopped, not on a repeated Stopped state.
                 // The threshold is 5 × 1024 = 5120 bytes.
                 if (lastState != State.Stopped) {
-                    if (Amoled.instance.vpnManager.totalDownloaded > 5 * 1024) {
-                        Analytics.getInstance(mApp).logEvent("disconnect_down_0k")
+                    if (Amoled.companion.get().vpnManager.totalDownloaded > 5 * 1024) {
+                        Analytics.getInstance(appContext).logEvent("disconnect_down_0k")
                     } else {
-                        Analytics.getInstance(mApp).logEvent("disconnect_down_5k")
+                        Analytics.getInstance(appContext).logEvent("disconnect_down_5k")
                     }
                 }
             }
             State.Stopping -> {
-                mBinding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
+                binding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
                 updateConnectionUi(1)
-                mBinding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                mBinding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
             else -> {}
         }
-        mBinding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
+        binding.layoutContent.rvServer.adapter?.notifyDataSetChanged()
     }
 
     fun onVpnStopped() {
-        if (mApp.isVpnConnected()) {
+        if (appContext.isVpnConnected()) {
             val disconnect = AdScene.DISCONNECTED
             // The DISCONNECTED close handler stops the VPN after the ad. Without a loaded ad, stop
             // at once.
@@ -854,8 +863,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
     private fun onDisconnectRequested() {}
 
-    override fun onMessage(message: Any) {}
-    override fun onError(message: String) {}
+    override fun onResult(message: Any) {}
+    override fun onFailure(message: String) {}
     override fun onPendingRemoved(id: Int) {}
     override fun onDataEvent(corTaskSign: CorTaskSign) {}
 
