@@ -6,11 +6,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.xbill.DNS.Address;
+import org.xbill.DNS.Compression;
+import org.xbill.DNS.DNSInput;
+import org.xbill.DNS.DNSOutput;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.Tokenizer;
+import org.xbill.DNS.WireParseException;
+import org.xbill.DNS.utils.base16;
+
 /**
  * Each prefix is written as family (u16), prefix length (u8), then a length byte whose high bit is
  * the exclude flag, then that many address bytes.
  */
-public class IpPrefixAttribute extends ObjectBase {
+public class IpPrefixAttribute extends Record {
    public List<Prefix> prefixes;
 
    public static boolean isPrefixValid(int family, int prefixLength) {
@@ -49,7 +59,7 @@ public class IpPrefixAttribute extends ObjectBase {
    }
 
    @Override
-   public void decodeFrom(Reader r) throws IOException {
+   public void rrFromWire(DNSInput r) throws IOException {
       // Replaces any earlier list. Empty input gives an empty list.
       this.prefixes = new ArrayList(1);
 
@@ -71,7 +81,7 @@ public class IpPrefixAttribute extends ObjectBase {
          if (family != 1 && family != 2) {
             prefix = new Prefix(family, exclude, address, prefixLength);
          } else {
-            InetAddress inetAddress = InetAddress.getByAddress(padAddress(address, Addresses.addressLength(family)));
+            InetAddress inetAddress = InetAddress.getByAddress(padAddress(address, Address.addressLength(family)));
             prefix = new Prefix(exclude, inetAddress, prefixLength);
          }
 
@@ -82,7 +92,7 @@ public class IpPrefixAttribute extends ObjectBase {
 
 
    @Override
-   public String format() {
+   public String rrToString() {
       StringBuilder builder = new StringBuilder();
       // Prefixes are separated by single spaces, with no trailing space.
       Iterator i = this.prefixes.iterator();
@@ -99,7 +109,7 @@ public class IpPrefixAttribute extends ObjectBase {
    }
 
    @Override
-   public void encodeTo(Writer w, WriteOptions options, boolean last) {
+   public void rrToWire(DNSOutput w, Compression options, boolean last) {
       Iterator i = this.prefixes.iterator();
 
       while(i.hasNext()) {
@@ -111,7 +121,7 @@ public class IpPrefixAttribute extends ObjectBase {
              len = addr.length;
          } else {
             addr = ((InetAddress)prefix.address).getAddress();
-            // Trailing zero bytes are trimmed to match what decodeFrom pads back.
+            // Trailing zero bytes are trimmed to match what rrFromWire pads back.
             len = significantLength(addr);
          }
 
@@ -127,6 +137,12 @@ public class IpPrefixAttribute extends ObjectBase {
          w.writeByteArray(addr, 0, len);
       }
 
+   }
+
+   @Override
+   protected void rdataFromString(Tokenizer st, Name origin) throws IOException {
+      // Only the wire form is read; the text form is written by rrToString alone.
+      throw st.exception("text form is not read");
    }
     /**
      * address is an InetAddress for families 1 and 2 and a byte[] otherwise.
@@ -165,7 +181,7 @@ public class IpPrefixAttribute extends ObjectBase {
             builder.append(this.family);
             builder.append(":");
             if (this.family != 1 && this.family != 2) {
-                builder.append(BytesFormatter.format((byte[])this.address));
+                builder.append(base16.toString((byte[])this.address));
             } else {
                 builder.append(((InetAddress)this.address).getHostAddress());
             }
@@ -187,7 +203,7 @@ public class IpPrefixAttribute extends ObjectBase {
 
         public Prefix(boolean exclude, InetAddress address, int prefixLength) {
             // The family is taken from the address itself.
-            this(Addresses.familyOf(address), exclude, (Object)address, prefixLength);
+            this(Address.familyOf(address), exclude, (Object)address, prefixLength);
         }
     }
     /**

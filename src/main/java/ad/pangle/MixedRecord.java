@@ -2,20 +2,27 @@ package ad.pangle;
 
 import java.io.IOException;
 
-public class MixedRecord extends ObjectBase {
-    public Bounds first;
+import org.xbill.DNS.Compression;
+import org.xbill.DNS.DNSInput;
+import org.xbill.DNS.DNSOutput;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.Tokenizer;
+
+public class MixedRecord extends Record {
+    public Name first;
     public Flags second;
 
     @Override
-    public void read(Reader input) throws IOException {
-        // Bounds is read before Flags from the same stream, and write emits them in the same
+    public void rrFromWire(DNSInput input) throws IOException {
+        // The name is read before Flags from the same stream, and rrToWire emits them in the same
         // order, so the two must stay in step.
-        this.first = new Bounds(input);
+        this.first = new Name(input);
         this.second = new Flags(input);
     }
 
     @Override
-    public String describe() {
+    public String rrToString() {
         StringBuilder s = new StringBuilder();
         s.append(this.first);
         // Empty flags add nothing, not even the separating space.
@@ -27,8 +34,14 @@ public class MixedRecord extends ObjectBase {
     }
 
     @Override
-    public void write(Writer output, WriteOptions options, boolean writeNames) {
-        this.first.write(output, null, false);
+    public void rrToWire(DNSOutput output, Compression options, boolean writeNames) {
+        this.first.toWire(output, null, false);
         this.second.write(output);
+    }
+
+    @Override
+    protected void rdataFromString(Tokenizer st, Name origin) throws IOException {
+        // Only the wire form is read; the text form is written by rrToString alone.
+        throw st.exception("text form is not read");
     }
 }
