@@ -1,19 +1,25 @@
 package ad.pangle;
 
+import android.graphics.PointF;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
  * Animatable point value whose animation runs between the given point keyframes.
  */
-public class PointKeyframeAnimator extends AnimatableValueBase<PointValue, PointValue> {
+public class PointKeyframeAnimator extends AnimatableValueBase<PointF, PointF> {
 
-	public PointKeyframeAnimator(List<Keyframe<PointValue>> keyframes) {
+	public PointKeyframeAnimator(List<Keyframe<PointF>> keyframes) {
       super(keyframes);
 	}
 
 	@Override
-	public KeyframeAnimation<PointValue, PointValue> createAnimation() {
+	public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
 		// Each call builds a new animation over the same keyframe list.
-		return new PointValueAnimation(keyframes);
+		return new PointKeyframeAnimation(keyframes);
 	}
 }

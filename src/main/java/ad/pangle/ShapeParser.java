@@ -2,6 +2,12 @@ package ad.pangle;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class ShapeParser {
@@ -11,15 +17,15 @@ public class ShapeParser {
    */
   public static JsonReader.Options keys = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 
-  public static ShapeContent parse(
-      JsonReader reader, ParseContext context, int fileVersion) throws IOException {
+  public static CircleShape parse(
+      JsonReader reader, LottieComposition context, int fileVersion) throws IOException {
     String name = null;
     boolean hidden = false;
     // Defaults to reversed only for file version 3. A "d" key, if present, overrides this with its
     // own value.
     boolean reversed = fileVersion == 3;
-    ShapeData shapeData = null;
-    PointKeyframes<PointF, PointF> position = null;
+    AnimatablePointValue shapeData = null;
+    AnimatableValue<PointF, PointF> position = null;
 
     while (reader.hasNext()) {
       switch (reader.selectName(keys)) {
@@ -45,6 +51,6 @@ public class ShapeParser {
           reader.skipValue();
       }
     }
-    return new ShapeContent(name, position, shapeData, reversed, hidden);
+    return new CircleShape(name, position, shapeData, reversed, hidden);
   }
 }

@@ -3,6 +3,8 @@ package ad.pangle;
 import androidx.collection.ArraySet;
 import androidx.core.util.Pair;
 
+import com.airbnb.lottie.utils.MeanCalculator;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Set;
 
 public class ValueTracker {
   public final Set<ValueListener> listeners = new ArraySet<>();
-  public final Map<String, AnimatedValue> values = new HashMap<>();
+  public final Map<String, MeanCalculator> values = new HashMap<>();
 
   public boolean enabled = false;
 
@@ -35,13 +37,13 @@ public class ValueTracker {
   public void put(String name, float value) {
     // While disabled, nothing is recorded and no listener is notified.
     if (!this.enabled) return;
-    AnimatedValue animatedValue = values.get(name);
+    MeanCalculator animatedValue = values.get(name);
     if (animatedValue == null) {
       // The first put for a name creates its entry. Later puts update that same object.
-      animatedValue = new AnimatedValue();
+      animatedValue = new MeanCalculator();
       values.put(name, animatedValue);
     }
-    animatedValue.setValue(value);
+    animatedValue.add(value);
 
     // Only the "__container" value reaches listeners. Other names are just stored.
     if (name.equals("__container")) {

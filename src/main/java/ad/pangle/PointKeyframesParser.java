@@ -1,0 +1,47 @@
+package ad.pangle;
+
+import android.graphics.PointF;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * Reads a position object: its point keyframes under "k", or separate "x" and "y" values.
+ */
+public class PointKeyframesParser {
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("k", "x", "y");
+
+    public static AnimatableValue<PointF, PointF> parse(JsonReader reader, LottieComposition composition)
+            throws IOException {
+        AnimatablePathValue path = null;
+        AnimatableFloatValue x = null;
+        AnimatableFloatValue y = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
+                case 0:
+                    path = AnimatablePathValueParser.parse(reader, composition);
+                    break;
+                case 1:
+                    x = AnimatableValueParser.parseFloat(reader, composition);
+                    break;
+                case 2:
+                    y = AnimatableValueParser.parseFloat(reader, composition);
+                    break;
+                default:
+                    reader.skipName();
+                    reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return path != null ? path : new AnimatableSplitDimensionPathValue(x, y);
+    }
+}
