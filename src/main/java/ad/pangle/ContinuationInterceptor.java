@@ -1,5 +1,11 @@
 package ad.pangle;
 
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ContinuationInterceptor extends CoroutineContext.Element {
 	ContinuationInterceptor.Key key = ContinuationInterceptor.Key.instance;
 
@@ -9,16 +15,16 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
 
 	public static final class Helpers {
 		/**
-		 * For an AbstractContextKey, returns the interceptor only if the key matches its key and
+		 * For an AbstractCoroutineContextKey, returns the interceptor only if the key matches its key and
 		 * tryCast yields an element. Otherwise it returns null.
 		 */
 		public static <E extends CoroutineContext.Element> E get(ContinuationInterceptor interceptor, CoroutineContext.Key<E> key) {
-			Checks.checkNotNullParameter(interceptor, "this");
-			Checks.checkNotNullParameter(key, "key");
-			if (key instanceof AbstractContextKey) {
-				AbstractContextKey abstractKey = (AbstractContextKey) key;
-				if (abstractKey.matches(interceptor.getKey())) {
-					E element = (E) abstractKey.tryCast(interceptor);
+			Intrinsics.checkNotNullParameter(interceptor, "this");
+			Intrinsics.checkNotNullParameter(key, "key");
+			if (key instanceof AbstractCoroutineContextKey) {
+				AbstractCoroutineContextKey abstractKey = (AbstractCoroutineContextKey) key;
+				if (abstractKey.isSubKey$kotlin_stdlib(interceptor.getKey())) {
+					E element = (E) abstractKey.tryCast$kotlin_stdlib(interceptor);
 					if (element instanceof CoroutineContext.Element) {
 						element = ( (E) element );
 					} else {
@@ -37,24 +43,24 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
 		}
 
 		/**
-		 * Returns EmptyContext when the key selects this interceptor, meaning it is removed.
+		 * Returns EmptyCoroutineContext when the key selects this interceptor, meaning it is removed.
 		 * Otherwise the interceptor is returned unchanged.
 		 */
 		public static CoroutineContext minusKey(ContinuationInterceptor interceptor, CoroutineContext.Key<?> key) {
-			Checks.checkNotNullParameter(interceptor, "this");
-			Checks.checkNotNullParameter(key, "key");
-			if (key instanceof AbstractContextKey) {
-				AbstractContextKey abstractKey = (AbstractContextKey) key;
+			Intrinsics.checkNotNullParameter(interceptor, "this");
+			Intrinsics.checkNotNullParameter(key, "key");
+			if (key instanceof AbstractCoroutineContextKey) {
+				AbstractCoroutineContextKey abstractKey = (AbstractCoroutineContextKey) key;
 				CoroutineContext result;
-				if (abstractKey.matches(interceptor.getKey()) && abstractKey.tryCast(interceptor) != null) {
-					result = (CoroutineContext) EmptyContext.instance;
+				if (abstractKey.isSubKey$kotlin_stdlib(interceptor.getKey()) && abstractKey.tryCast$kotlin_stdlib(interceptor) != null) {
+					result = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
 				} else {
 					result = (CoroutineContext) interceptor;
 				}
 
 				return result;
 			} else {
-				return ContinuationInterceptor.key == key ? (CoroutineContext) EmptyContext.instance : (CoroutineContext) interceptor;
+				return ContinuationInterceptor.key == key ? (CoroutineContext) EmptyCoroutineContext.INSTANCE : (CoroutineContext) interceptor;
 			}
 		}
 	}

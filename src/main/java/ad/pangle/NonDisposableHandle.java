@@ -1,5 +1,9 @@
 package ad.pangle;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared no-op handle. dispose does nothing and childCancelled always returns false, so it never
  * takes over a child's cancellation.
@@ -15,6 +19,11 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle
     
     @Override
     public void dispose() {
+    }
+
+    @Override
+    public Job getParent() {
+        return null;
     }
     
     @Override
