@@ -64,6 +64,9 @@ public abstract class FutureDisposable extends  AtomicReference<Future<?>> imple
                 if (current != null) {
                     current.cancel(runner != Thread.currentThread());
                 }
+            } else {
+                // A future set meanwhile by another thread is read again and cancelled.
+                dispose();
             }
         }
     }

@@ -68,7 +68,7 @@ public class FutureDisposableTest {
 
     @Test
     public void racingDisposeAndSetFutureAlwaysCancel() throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 2000; i++) {
             Task task = new Task();
             Recorded future = new Recorded();
             CountDownLatch go = new CountDownLatch(1);
