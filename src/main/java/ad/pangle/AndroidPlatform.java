@@ -11,7 +11,19 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Protocol;
 import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * OkHttp Platform for API 29 and above. TLS extension setup and protocol lookup go to the first
@@ -23,7 +35,7 @@ public final class AndroidPlatform extends Platform {
    public AndroidPlatform() {
       // listOfNotNull drops a null from buildIfSupported. List order sets priority: platform
       // adapter, then Play provider, Conscrypt, BouncyCastle.
-      Iterable adapters = (Iterable)CollectionUtils.listOfNotNull(new SocketAdapter[]{PlatformSocketAdapter.Companion.buildIfSupported(),  new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
+      Iterable adapters = (Iterable)CollectionsKt.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(),  new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
       List<SocketAdapter> supported = new ArrayList<>();
       Iterator iterator = adapters.iterator();
 
@@ -45,17 +57,17 @@ public final class AndroidPlatform extends Platform {
    }
 
    @Override
-   public CertificateChainCleaner c(X509TrustManager trustManager) {
-      Checks.checkNotNullParameter(trustManager, "trustManager");
+   public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+      Intrinsics.checkNotNullParameter(trustManager, "trustManager");
       CertificateChainCleaner cleaner = AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
       // Falls back to the superclass result when no Android cleaner can be built.
-      return cleaner != null ? cleaner : super.c(trustManager);
+      return cleaner != null ? cleaner : super.buildCertificateChainCleaner(trustManager);
    }
 
    @Override
-   public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-      Checks.checkNotNullParameter((Object)sslSocket, "sslSocket");
-      Checks.checkNotNullParameter(protocols, "protocols");
+   public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+      Intrinsics.checkNotNullParameter((Object)sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       Iterator iterator = this.providers.iterator();
 
       Object match;
@@ -86,7 +98,7 @@ public final class AndroidPlatform extends Platform {
 
    @Override
    public String getSelectedProtocol(SSLSocket sslSocket) {
-      Checks.checkNotNullParameter((Object)sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter((Object)sslSocket, "sslSocket");
       Iterator iterator = this.providers.iterator();
 
       Object match;
@@ -113,7 +125,7 @@ public final class AndroidPlatform extends Platform {
    @SuppressLint({"NewApi"})
    @Override
    public boolean isCleartextTrafficPermitted(String hostname) {
-      Checks.checkNotNullParameter(hostname, "hostname");
+      Intrinsics.checkNotNullParameter(hostname, "hostname");
       // Follows the app's network security policy for each host.
       return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
    }
@@ -140,7 +152,7 @@ public final class AndroidPlatform extends Platform {
    public static final boolean isSupported;
 
    static {
-      // Computed once at class load. Requires both Platform.c.h() and SDK 29 or higher.
-      isSupported = Platform.c.h() && Build.VERSION.SDK_INT >= 29;
+      // Computed once at class load. Requires both Platform.Companion.isAndroid() and SDK 29 or higher.
+      isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
    }
 }
