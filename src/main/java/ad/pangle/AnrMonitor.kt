@@ -6,6 +6,10 @@ import android.os.Looper
 import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -23,27 +27,27 @@ object AnrMonitor {
    * Main-thread stack of the last report, empty before any. One ANR seen over several polls gives
    * the same stack, so it is reported once.
    */
-  @JvmField var lastReportedThread = ""
+  @JvmField var lastReportedThread: String? = ""
 
   class AnrPoller : Runnable {
 
     override fun run() {
-      if (CrashReporter.isDisabled(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return
       }
       try {
-        if (CrashReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
           return
         }
         try {
           val activityManager =
-            com.facebook.tiM6uO.e().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
           checkProcessErrors(activityManager)
         } catch (e: Exception) {
           // do nothing
         }
       } catch (t: Throwable) {
-        CrashReporter.handleThrowable(t, this)
+        CrashShieldHandler.handleThrowable(t, this)
       }
     }
     companion object {
@@ -54,7 +58,7 @@ object AnrMonitor {
   @VisibleForTesting
   @JvmStatic
   fun checkProcessErrors(manager: ActivityManager?) {
-    if (CrashReporter.isDisabled(AnrMonitor::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(AnrMonitor::class.java)) {
       return
     }
 
@@ -66,29 +70,29 @@ object AnrMonitor {
             process.uid == appUid
           ) {
             val appMainThread = Looper.getMainLooper().thread
-            val threadStack = ThreadUtils.getThreadStack(appMainThread)
+            val threadStack = InstrumentUtility.getStackTrace(appMainThread)
             if (threadStack == lastReportedThread) {
               // ANR already reported
               continue
             }
-            // The stack is recorded only when a report is sent, so an unblocked sample does not
+            // The stack is recorded only when a report is sent, so a sample outside the SDK does not
             // suppress a later real report.
-            if (ThreadUtils.isBlocked(appMainThread)) {
+            if (InstrumentUtility.isSDKRelatedThread(appMainThread)) {
               lastReportedThread = threadStack
-              ErrorReporter.Builder.create(process.shortMsg, threadStack).report()
+              InstrumentData.Builder.build(process.shortMsg, threadStack).save()
             }
           }
         }
       }
     } catch (t: Throwable) {
-      CrashReporter.handleThrowable(t, AnrMonitor::class.java)
+      CrashShieldHandler.handleThrowable(t, AnrMonitor::class.java)
     }
   }
 
   @VisibleForTesting
   @JvmStatic
   fun startPolling() {
-    if (CrashReporter.isDisabled(AnrMonitor::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(AnrMonitor::class.java)) {
       return
     }
 
@@ -97,7 +101,7 @@ object AnrMonitor {
       // scheduler thread.
       scheduler.scheduleAtFixedRate(pollTask, 0, 500, TimeUnit.MILLISECONDS)
     } catch (t: Throwable) {
-      CrashReporter.handleThrowable(t, AnrMonitor::class.java)
+      CrashShieldHandler.handleThrowable(t, AnrMonitor::class.java)
     }
   }
 

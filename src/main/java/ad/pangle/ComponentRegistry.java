@@ -1,5 +1,7 @@
 package ad.pangle;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 /**
