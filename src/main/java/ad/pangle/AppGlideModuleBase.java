@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
  * The empty applyOptions keeps Glide's defaults. Subclasses override it to change them.
  */
-public abstract class AppGlideModuleBase extends GlideLibraryModule implements GlideOptionsApplier {
+public abstract class AppGlideModuleBase extends LibraryGlideModule implements GlideOptionsApplier {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Do nothing.

@@ -12,45 +12,44 @@ import androidx.annotation.VisibleForTesting;
 import java.util.List;
 import java.util.Map;
 
-import ad.pangle.EmptyResourceTranscoder;
-import ad.pangle.RequestContext;
-import ad.pangle.ViewTargetFactory;
-import ad.pangle.ah;
-import ad.pangle.h;
-import ad.pangle.ku0;
-import ad.pangle.ud0;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class E0snss extends ContextWrapper {
 
     @VisibleForTesting
-    public static final Trha<?, ?> k = new EmptyResourceTranscoder<>();
+    public static final TransitionOptions<?, ?> k = new GenericTransitionOptions<>();
 
-    public final h a;
+    public final Engine a;
 
-    public final ViewTargetFactory c;
+    public final ImageViewTargetFactory c;
 
-    public final vjj5W b;
+    public final ArrayPool b;
 
-    public final List<ud0<Object>> e;
+    public final List<RequestListener<Object>> e;
 
-    public final Map<Class<?>, Trha<?, ?>> f;
+    public final Map<Class<?>, TransitionOptions<?, ?>> f;
 
-    public final ah g;
+    public final Registry g;
 
     public final boolean h;
 
     public final int i;
-    public final LRU8O8oo.LRU8O8oo_2 d;
+    public final Glide.RequestOptionsFactory d;
 
     public E0snss(
             @NonNull Context context,
-            @NonNull h engine,
-            @NonNull vjj5W imageDecoder,
-            @NonNull ViewTargetFactory viewTargetFactory,
-            @NonNull LRU8O8oo.LRU8O8oo_2 builder,
-            @NonNull Map<Class<?>, Trha<?, ?>> transcoders,
-            @NonNull List<ud0<Object>> requestListeners,
-            @NonNull ah registry,
+            @NonNull Engine engine,
+            @NonNull ArrayPool imageDecoder,
+            @NonNull ImageViewTargetFactory viewTargetFactory,
+            @NonNull Glide.RequestOptionsFactory builder,
+            @NonNull Map<Class<?>, TransitionOptions<?, ?>> transcoders,
+            @NonNull List<RequestListener<Object>> requestListeners,
+            @NonNull Registry registry,
             boolean debugEnabled,
             int logLevel) {
         // Only the application context is kept, so passing an Activity does not keep it reachable
@@ -70,17 +69,17 @@ public class E0snss extends ContextWrapper {
 
 
     @NonNull
-    public <X> ku0<ImageView, X> a(
+    public <X> ViewTarget<ImageView, X> a(
             @NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
-        return c.create(imageView, transcodeClass);
+        return c.buildTarget(imageView, transcodeClass);
     }
 
     @NonNull
-    public h b() {
+    public Engine b() {
         return a;
     }
 
-    public List<ud0<Object>> c() {
+    public List<RequestListener<Object>> c() {
         return e;
     }
 
@@ -89,13 +88,13 @@ public class E0snss extends ContextWrapper {
      */
     @GuardedBy("this")
     @Nullable
-    public RequestContext j;
+    public RequestOptions j;
 
     /**
      * Built on the first call and reused afterwards; synchronized so concurrent first calls build
      * it only once.
      */
-    public synchronized RequestContext d() {
+    public synchronized RequestOptions d() {
         if (j == null) {
             j = d.build().lock();
         }
@@ -105,23 +104,23 @@ public class E0snss extends ContextWrapper {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public <T> Trha<?, T> e(@NonNull Class<T> resourceClass) {
-        Trha<?, T> result = (Trha<?, T>) f.get(resourceClass);
+    public <T> TransitionOptions<?, T> e(@NonNull Class<T> resourceClass) {
+        TransitionOptions<?, T> result = (TransitionOptions<?, T>) f.get(resourceClass);
         // Without an exact key, any entry whose key is a supertype of resourceClass is used; if
         // several match, the last in map iteration order wins.
         if (result == null) {
-            for (Map.Entry<Class<?>, Trha<?, ?>> entry : f.entrySet()) {
+            for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : f.entrySet()) {
                 if (entry.getKey().isAssignableFrom(resourceClass)) {
-                    result = (Trha<?, T>) entry.getValue();
+                    result = (TransitionOptions<?, T>) entry.getValue();
                 }
             }
         }
         // Never returns null: with no match the shared default in k is returned.
-        return (result == null) ? (Trha<?, T>) k : result;
+        return (result == null) ? (TransitionOptions<?, T>) k : result;
     }
 
     @NonNull
-    public ah f() {
+    public Registry f() {
         return g;
     }
 
@@ -130,7 +129,7 @@ public class E0snss extends ContextWrapper {
     }
 
     @NonNull
-    public vjj5W h() {
+    public ArrayPool h() {
         return b;
     }
 

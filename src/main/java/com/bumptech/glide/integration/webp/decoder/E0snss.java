@@ -8,29 +8,29 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import ad.pangle.de0;
-import ad.pangle.k70;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-public class E0snss implements com.bumptech.glide.load.vjj5W<ByteBuffer, Bitmap> {
+public class E0snss implements com.bumptech.glide.load.ResourceDecoder<ByteBuffer, Bitmap> {
 
-    public final Trha a;
+    public final WebpDownsampler a;
 
-    public E0snss(Trha webpDecoder) {
+    public E0snss(WebpDownsampler webpDecoder) {
         this.a = webpDecoder;
     }
 
     @Override
-    public boolean a(@NonNull ByteBuffer source, @NonNull k70 options) throws IOException {
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
         // Whether the source can be handled is left entirely to the wrapped decoder.
-        return a.m(source, options);
+        return a.handles(source, options);
     }
 
     @Override
-    public de0<Bitmap> b(@NonNull ByteBuffer source, int width, int height,
-                              @NonNull k70 options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
+                              @NonNull Options options) throws IOException {
         // The decoder reads a stream, so it is given one built from the buffer.
-        InputStream is = com.bumptech.glide.util.LRU8O8oo.f(source);
-        return a.d(is, width, height, options);
+        InputStream is = com.bumptech.glide.util.ByteBufferUtil.toStream(source);
+        return a.decode(is, width, height, options);
     }
 
 }

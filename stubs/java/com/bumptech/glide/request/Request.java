@@ -1,0 +1,10 @@
+package com.bumptech.glide.request;
+
+/** Stand-in for Glide's Request, which no registry here serves: a load that can begin and pause. */
+public interface Request {
+    void begin();
+
+    void pause();
+
+    boolean isRunning();
+}

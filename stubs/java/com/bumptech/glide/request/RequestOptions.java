@@ -1,0 +1,15 @@
+package com.bumptech.glide.request;
+
+/** Stand-in for Glide's RequestOptions, which no registry here serves: options that can be locked. */
+public class RequestOptions {
+    private boolean isLocked;
+
+    public RequestOptions lock() {
+        isLocked = true;
+        return this;
+    }
+
+    public final boolean isLocked() {
+        return isLocked;
+    }
+}
