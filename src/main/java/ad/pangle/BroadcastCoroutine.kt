@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ProducerScope
@@ -24,7 +25,12 @@ open class BroadcastCoroutine<E>(
     parentContext: CoroutineContext,
     protected val broadcast: BroadcastChannel<E>,
     active: Boolean
-) : AbstractCoroutine<Unit>(parentContext, true, active), ProducerScope<E>, BroadcastChannel<E> by broadcast {
+) : AbstractCoroutine<Unit>(parentContext, false, active), ProducerScope<E>, BroadcastChannel<E> by broadcast {
+
+    init {
+        // Joined to the parent only now, so a parent already cancelled finds the channel set.
+        initParentJob(parentContext[Job])
+    }
 
     override val channel: SendChannel<E>
         get() = this
