@@ -1,5 +1,8 @@
 package ad.pangle;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
@@ -61,6 +64,9 @@ public abstract class FutureDisposable extends  AtomicReference<Future<?>> imple
                 if (current != null) {
                     current.cancel(runner != Thread.currentThread());
                 }
+            } else {
+                // A future set meanwhile by another thread is read again and cancelled.
+                dispose();
             }
         }
     }

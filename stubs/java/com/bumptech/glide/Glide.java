@@ -2,18 +2,17 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for the Glide library, which no registry here serves: one request manager per context,
- * which the screens pause and resume with their lifecycle.
+ * Stand-in for the Glide image library, which no registry here serves: one request manager per
+ * context, so the requests a screen pauses are the ones it resumes.
  */
-public final class Glide {
+public class Glide {
     private static final Map<Context, RequestManager> managers = new WeakHashMap<>();
-
-    private Glide() {
-    }
 
     public static synchronized RequestManager with(Context context) {
         RequestManager manager = managers.get(context);
@@ -24,20 +23,8 @@ public final class Glide {
         return manager;
     }
 
-    /** Tracks whether its screen's image requests may run. */
-    public static final class RequestManager {
-        private boolean paused;
-
-        public void pauseRequests() {
-            paused = true;
-        }
-
-        public void resumeRequests() {
-            paused = false;
-        }
-
-        public boolean isPaused() {
-            return paused;
-        }
+    /** Builds the default request options when they are first needed. */
+    public interface RequestOptionsFactory {
+        RequestOptions build();
     }
 }
