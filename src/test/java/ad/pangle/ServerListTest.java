@@ -1,0 +1,77 @@
+package ad.pangle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.gulman.bean.VpnServerBean;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import util.core.StartupChecker;
+
+// TestApp stands in for com.Amoled until it compiles.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ServerListTest {
+    private final List<String> finished = new ArrayList<>();
+    private final MessageListener<Object> listener = new MessageListener<Object>() {
+        @Override
+        public void onResult(Object result) {
+        }
+
+        @Override
+        public void onFailure(String message) {
+            finished.add(message);
+        }
+
+        @Override
+        public void onTaskFinished(TaskSign taskSign) {
+            finished.add(taskSign.getName());
+        }
+    };
+
+    private void awaitTask() throws InterruptedException {
+        for (int i = 0; i < 250 && finished.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** At start the bundled config's servers fill the cache: one default, VIP ones among them. */
+    @Test
+    public void startupLoadsTheBundledServers() throws InterruptedException {
+        new StartupLoader(listener).start(null);
+        awaitTask();
+        assertEquals(List.of("loadvpn"), finished);
+        List<String> defaults = new ArrayList<>();
+        int vip = 0;
+        List<VpnServerBean> servers = new VpnCache().getAllVpnServerList();
+        for (VpnServerBean server : servers) {
+            if (server.isDefault()) defaults.add(server.getCountry());
+            if (server.isVip()) vip++;
+        }
+        assertEquals(5, servers.size());
+        assertEquals(List.of("US"), defaults);
+        assertEquals(2, vip);
+    }
+
+    /** The app config's servers replace the list; a config naming none leaves it. */
+    @Test
+    public void appConfigServersReplaceTheList() throws InterruptedException {
+        new StartupChecker(listener, "{\"servers\":[{\"id\":7,\"name\":\"Canada\",\"country\":\"CA\",\"ip\":\"203.0.113.70\","
+                + "\"vip\":true,\"connectMinutes\":45,\"rewardMinutes\":15}]}").start(null);
+        awaitTask();
+        new StartupChecker(listener, "").start(null);
+        finished.clear();
+        awaitTask();
+        assertEquals(List.of("fetch_vpn"), finished);
+        VpnServerBean server = new VpnCache().getAllVpnServerList().get(0);
+        assertEquals(1, new VpnCache().getAllVpnServerList().size());
+        assertEquals(7, server.getId());
+        assertEquals(45, server.getLastTime());
+    }
+}
