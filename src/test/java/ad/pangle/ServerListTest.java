@@ -34,6 +34,9 @@ public class ServerListTest {
         }
     };
 
+    private static final String ONE_SERVER = "{\"servers\":[{\"id\":7,\"name\":\"Canada\",\"country\":\"CA\","
+            + "\"ip\":\"203.0.113.70\",\"vip\":true,\"connectMinutes\":45,\"rewardMinutes\":15}]}";
+
     private void awaitTask() throws InterruptedException {
         for (int i = 0; i < 250 && finished.isEmpty(); i++) {
             Thread.sleep(20);
@@ -41,9 +44,21 @@ public class ServerListTest {
         }
     }
 
-    /** At start the bundled config's servers fill the cache: one default, VIP ones among them. */
+    /** At start the config last fetched gives the servers; one naming none gives way to the bundled list. */
     @Test
-    public void startupLoadsTheBundledServers() throws InterruptedException {
+    public void startupTakesFetchedElseBundledServers() throws InterruptedException {
+        // The app's own start caches its config first.
+        for (int i = 0; i < 250 && ConfigStore.INSTANCE.get("all_cfg", "").isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ConfigStore.INSTANCE.put("all_cfg", "{\"result\":{\"cor_cfg\":" + ONE_SERVER + "}}");
+        new StartupLoader(listener).start(null);
+        awaitTask();
+        assertEquals(7, new VpnCache().getAllVpnServerList().get(0).getId());
+
+        ConfigStore.INSTANCE.put("all_cfg", "unreadable");
+        finished.clear();
         new StartupLoader(listener).start(null);
         awaitTask();
         assertEquals(List.of("loadvpn"), finished);
@@ -62,8 +77,7 @@ public class ServerListTest {
     /** The app config's servers replace the list; a config naming none leaves it. */
     @Test
     public void appConfigServersReplaceTheList() throws InterruptedException {
-        new StartupChecker(listener, "{\"servers\":[{\"id\":7,\"name\":\"Canada\",\"country\":\"CA\",\"ip\":\"203.0.113.70\","
-                + "\"vip\":true,\"connectMinutes\":45,\"rewardMinutes\":15}]}").start(null);
+        new StartupChecker(listener, ONE_SERVER).start(null);
         awaitTask();
         new StartupChecker(listener, "").start(null);
         finished.clear();
