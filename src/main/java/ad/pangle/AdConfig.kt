@@ -235,8 +235,8 @@ class AdConfig {
       "am" -> {
         // In test mode the test id replaces the configured one even when that is empty.
         if (isTestMode) adId = getResString(AdTestStrings.am_native_adv_test)
-        if (isTestMode) AdmobNativeAd(adId!!)
-        else if (isWhitelisted(adId)) AdmobNativeAd(adId!!)
+        if (isTestMode) AdMobNativeAd(adId!!)
+        else if (isWhitelisted(adId)) AdMobNativeAd(adId!!)
         else null
       }
       "pangle" -> PangleNativeAd(adId)

@@ -36,7 +36,7 @@ public final class AdMobNativeAd extends AdItem {
   @Override public void load(AdSlot2 adProcessScene) {
     Checks.checkNotNullParameter(adProcessScene, "adProcessScene");
     try {
-      // The scene is stored first because createView and the click listener read it later.
+      // The scene is stored first because getView and the click listener read it later.
       scene = adProcessScene;
       AdRequest request = new AdRequest.Builder().build();
       AdLoader.Builder builder =
@@ -46,7 +46,7 @@ public final class AdMobNativeAd extends AdItem {
       // reporting the load to the scene.
       builder.forNativeAd(ad -> {
         nativeAd = ad;
-        adProcessScene.setActiveAd(AdMobNativeAd.this);
+        adProcessScene.bindActiveAd(AdMobNativeAd.this);
         adProcessScene.startLoad(AdFormat.AM_NATIVE);
       });
       builder.withAdListener(
@@ -60,13 +60,13 @@ public final class AdMobNativeAd extends AdItem {
     }
   }
 
-  @Override public String getType() {
+  @Override public String getNetwork() {
     return "am";
   }
 
-  @Override public View createView() {
+  @Override public View getView() {
     AdSlot2 adProcess = scene;
-    // Throws when createView is called before load has set the scene.
+    // Throws when getView is called before load has set the scene.
     if (adProcess == null) {
       Checks.throwUninitializedPropertyAccessException("adProcessScene");
       adProcess = null;
@@ -178,8 +178,8 @@ public final class AdMobNativeAd extends AdItem {
     Checks.checkNotNull(nativeAd);
     nativeAd.destroy();
     nativeAd = null;
-    // The index is reset to -1 once the ad is destroyed.
-    index = -1;
+    // The state is reset to -1 once the ad is destroyed.
+    state = -1;
   }
 
   public final String getMediationAdapter() {

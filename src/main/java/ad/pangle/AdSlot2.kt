@@ -45,7 +45,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
         get() {
         // Readiness depends only on the frequency limiter for this slot's union place, not on
         // whether an ad is held.
-        return adLimiter.shouldLoad(getUnionPlace())
+        return adLimiter.shouldShow(getUnionPlace())
     }
 
     override fun getView(): View? {
@@ -94,7 +94,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
             }
         } else if (activeAd is InterstitialAdWrapper) {
             try {
-                sourceName = (activeAd as InterstitialAdWrapper).mediationAdapterClassName
+                sourceName = (activeAd as InterstitialAdWrapper).networkName
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -120,7 +120,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
 
     open fun onBeforeShow() {}
     fun tryLoadUnion(unionPlace: AdSlotImpl): Boolean {
-        val eid = unionPlace.getAdId()
+        val eid = unionPlace.getPlaceId()
         // An ad id of -1 means no union ad can be loaded.
         if (eid == -1L) return false
         if (unionLoader == null) unionLoader = UnionLoader()
@@ -160,7 +160,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
         }
 
         fun showAd(banner: AdBanner) {
-            banner.start(this@AdSlot2)
+            banner.load(this@AdSlot2)
         }
     }
 }

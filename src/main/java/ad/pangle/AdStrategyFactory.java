@@ -53,13 +53,13 @@ public class AdStrategyFactory {
             case EXIT_APP:
             case BOOST:
             case BOOST_NATIVE:
-                return getOrCreate(SceneAdStrategy.class, scene.getPlaceId());
+                return getOrCreate(SceneAdStrategy.class, scene.getSceneName());
 
             case FUNCTION_EXTRA_TIME:
             case FUNCTION_ADD_TIME_INTERVAL:
             case FUNCTION_GUIDE:
             case FUNCTION_WAIT_NETWORK_STEADY:
-                return getOrCreate(FunctionAdStrategy.class, scene.getPlaceId());
+                return getOrCreate(FunctionAdStrategy.class, scene.getSceneName());
 
             case DISCONNECTED:
             case CONNECTED:
@@ -70,9 +70,9 @@ public class AdStrategyFactory {
             case ADD_TIME_2:
             case MAIN_BANNER_ONLINE:
             case FAKE_PING:
-                return getOrCreate(SceneAdStrategy.class, scene.getPlaceId());
+                return getOrCreate(SceneAdStrategy.class, scene.getSceneName());
             default:
-                return getOrCreate(DefaultAdStrategy.class,  scene.getPlaceId());
+                return getOrCreate(DefaultAdStrategy.class,  scene.getSceneName());
         }
     }
 }

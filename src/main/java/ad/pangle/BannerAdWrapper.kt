@@ -30,7 +30,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
       return
     }
     realBannerAd.destroy()
-    loadState = -1
+    state = -1
     isCreated = false
   }
 
@@ -52,7 +52,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
     return realBannerAd
   }
 
-  override fun getFormat(): AdFormat {
+  fun getFormat(): AdFormat {
     return AdFormat.AM_BANNER
   }
 
@@ -73,7 +73,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
       setAdSize(AdSize(AdSize.FULL_WIDTH, 50))
     }
     // 6601 marks a request in progress
-    loadState = 6601
+    state = 6601
     this.adProcessScene = adProcessScene
     try {
       createBannerView(adProcessScene)
@@ -128,7 +128,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
   }
 
   fun isAdRequested(): Boolean {
-    return loadState == 6601
+    return state == 6601
   }
 
   fun setAdSize(adSize: AdSize) {
@@ -146,15 +146,15 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
 
       // On failure the fallback loads into the same slot; only when none is left is the slot
       // reset.
-      if (this@BannerAdWrapper.hasFallback()) {
-        this@BannerAdWrapper.fallback.load(adSlot)
+      if (this@BannerAdWrapper.hasNext()) {
+        this@BannerAdWrapper.next.load(adSlot)
       } else {
         adSlot.resetAll()
       }
     }
 
     override fun onAdLoaded() {
-      adSlot.setActiveAd(this@BannerAdWrapper)
+      adSlot.bindActiveAd(this@BannerAdWrapper)
       adSlot.startLoad(AdFormat.AM_BANNER)
     }
 

@@ -26,13 +26,13 @@ public class InterstitialAdWrapper extends AdBanner {
     }
 
     @Override
-    public void clear() {
+    public void destroy() {
         this.interstitialAd = null;
         this.state = -1;
     }
 
     @Override
-    public String getAdUnitId() {
+    public String getUnitId() {
         return adUnitId;
     }
 
@@ -52,7 +52,7 @@ public class InterstitialAdWrapper extends AdBanner {
                      // The full-screen callback is attached before the slot sees this ad. That way
                      // a show started by the slot already reports show and close events.
                      InterstitialAdWrapper.this.setFullScreenCallback(adSlot);
-                     adSlot.setActiveAd(InterstitialAdWrapper.this);
+                     adSlot.bindActiveAd(InterstitialAdWrapper.this);
                      // startLoad is reported only once the ad has arrived, not when the request is
                      // sent.
                      adSlot.startLoad(AdFormat.AM_INTERSTITIAL);
@@ -75,7 +75,7 @@ public class InterstitialAdWrapper extends AdBanner {
 
     @Override
     public void show() {
-         // Does nothing until a load has succeeded, and again after clear().
+         // Does nothing until a load has succeeded, and again after destroy().
          if (this.interstitialAd == null) {
              return;
          }
@@ -115,7 +115,7 @@ public class InterstitialAdWrapper extends AdBanner {
         });    }
 
     @Override
-    public String getPlatform() {
+    public String getNetwork() {
         return "am";
     }
 }

@@ -28,8 +28,8 @@ public final class NativeAdEventListener extends AdListener {
   @Override public void onAdFailedToLoad(LoadAdError error) {
     Checks.checkNotNullParameter(error, "error");
     scene.onAdError(AdFormat.AM_NATIVE, error.getCode());
-    if (owner.canRetry()) {
-      owner.nextAd.load(scene);
+    if (owner.hasNext()) {
+      owner.next.load(scene);
     } else {
       scene.resetAll();
     }

@@ -17,7 +17,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
     private var expressAd: TTNativeExpressAd? = null
     private lateinit var ttAdNative: TTAdNative
 
-    override fun createView(): View {
+    override fun getView(): View {
         // A view can have only one parent, so it is detached from its previous container before
         // being returned again. removeAllViews also clears any other children of that container.
         if (adView?.parent != null){
@@ -26,7 +26,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
             }
         }
         // The impression is reported on the first layout pass after the view is attached. The
-        // listener then removes itself, so it fires once per createView call.
+        // listener then removes itself, so it fires once per getView call.
         adView?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 adView?.viewTreeObserver!!.removeOnGlobalLayoutListener(this)
@@ -42,29 +42,29 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         // With no loaded ad, destroy returns early and leaves status unchanged.
         expressAd?:return
         expressAd?.destroy()
-        status=-1
+        state=-1
     }
 
-    override fun release() {
+    fun release() {
 
     }
 
-    override fun getAdType(): AdFormat {
+    fun getFormat(): AdFormat {
         return AdFormat.PANGLE_BANNER
     }
 
-    override fun getCodeId(): String {
+    override fun getUnitId(): String {
         return codeId
     }
 
-    override fun getPlatformName(): String {
+    override fun getNetwork(): String {
         return "pangle"
     }
 
-    override fun loadAd(adProcessScene: AdSlot2) {
-        status = 6601
+    override fun load(adProcessScene: AdSlot2) {
+        state = 6601
         this.adProcessScene = adProcessScene
-        AdLog.d("pangle ","in : id -> $codeId")
+        Logger.d("pangle ","in : id -> $codeId")
         ttAdNative = TTAdSdk.getAdManager().createAdNative(CorApplication.instance)
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
@@ -94,12 +94,12 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         override fun onError(code: Int, errorMessage: String) {
             adProcessScene.onAdError(AdFormat.AM_NATIVE,code)
             // A retry hands the same scene to the fallback ad; otherwise the scene is reset.
-            if (banner.canRetry()){
-                banner.fallbackAd.loadAd(adProcessScene)
+            if (banner.hasNext()){
+                banner.next.load(adProcessScene)
             } else {
                 adProcessScene.resetAll()
             }
-            AdLog.d("pangle ","in : errorCode -> $code , errorMessage -> $errorMessage")
+            Logger.d("pangle ","in : errorCode -> $code , errorMessage -> $errorMessage")
 
         }
 
@@ -107,7 +107,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
             // Only the first ad is used, matching setAdCount(1). Rendering finishes later, in
             // BannerInteractionListener.
             banner.expressAd = adList[0]
-            AdLog.d("pangle ","banner : onNativeExpressAdLoad -> success")
+            Logger.d("pangle ","banner : onNativeExpressAdLoad -> success")
 
             banner.expressAd?.setExpressInteractionListener(BannerInteractionListener(adProcessScene,banner))
             banner.expressAd?.render()
@@ -120,25 +120,26 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         private val banner: PangleBannerAd) :TTNativeExpressAd.ExpressAdInteractionListener{
         override fun onAdClicked(adView: View, type: Int) {
             adProcessScene.onAdLoaded2(AdFormat.PANGLE_BANNER)
-            AdLog.d("pangle ","banner : onAdClicked")
+            Logger.d("pangle ","banner : onAdClicked")
 
         }
 
         override fun onAdShow(adView: View, type: Int) {
-            adProcessScene.startShow(banner.getAdType())
-            AdLog.d("pangle ","banner : onAdShow")
+            adProcessScene.startShow(banner.getFormat())
+            Logger.d("pangle ","banner : onAdShow")
 
         }
 
         override fun onRenderFail(view: View?, errorMessage: String, errorCode: Int) {
-            AdLog.d("pangle ","banner : errorCode -> $errorCode , errorMessage -> $errorMessage")
+            Logger.d("pangle ","banner : errorCode -> $errorCode , errorMessage -> $errorMessage")
 
         }
 
         override fun onRenderSuccess(view: View, width: Float, height: Float) {
             banner.adView = view
-            adProcessScene.setActiveAd(banner)
-            AdLog.d("pangle ","banner : loaded -> success")
+            adProcessScene.bindActiveAd(banner)
+            adProcessScene.startLoad(banner.getFormat())
+            Logger.d("pangle ","banner : loaded -> success")
 
         }
 

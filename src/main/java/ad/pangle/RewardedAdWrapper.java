@@ -29,13 +29,13 @@ public class RewardedAdWrapper extends AdBanner   {
 
 
     @Override
-    public void clear() {
+    public void destroy() {
         this.rewardedAd = null;
         this.state = -1;
     }
 
     @Override
-    public String getAdUnitId() {
+    public String getUnitId() {
         return adUnitId;
     }
 
@@ -44,7 +44,7 @@ public class RewardedAdWrapper extends AdBanner   {
     @Override
     public void load(AdSlot2 adSlot) {
         // State is 6601 while a request is in flight. It becomes 9004 on success, 6603 on failure
-        // and -1 after clear().
+        // and -1 after destroy().
         state = 6601;
         // The slot is kept so the reward callback can reach it after show().
         this.listener = adSlot;
@@ -55,7 +55,7 @@ public class RewardedAdWrapper extends AdBanner   {
                  public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                      RewardedAdWrapper.this.rewardedAd = rewardedAd;
                      RewardedAdWrapper.this.state = 9004;
-                     adSlot.setActiveAd(RewardedAdWrapper.this);
+                     adSlot.bindActiveAd(RewardedAdWrapper.this);
                      RewardedAdWrapper.this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                          @Override
                          public void onAdDismissedFullScreenContent() {
@@ -75,6 +75,7 @@ public class RewardedAdWrapper extends AdBanner   {
                              adSlot.startShow(AdFormat.AM_REWARD);
                          }
                      });
+                     adSlot.startLoad(AdFormat.AM_REWARD);
                  }
 
                  @Override
@@ -99,7 +100,7 @@ public class RewardedAdWrapper extends AdBanner   {
 
     @Override
     public void show() {
-        // Does nothing until a load has succeeded, and again after clear().
+        // Does nothing until a load has succeeded, and again after destroy().
         if (rewardedAd == null) return;
         // The ad is shown on whichever activity the app-open manager reports as current.
         Activity ctx = BaseApplication.Companion.getInstance().getAppOpenManager().getCurrentActivity();
@@ -116,7 +117,7 @@ public class RewardedAdWrapper extends AdBanner   {
     }
 
     @Override
-    public String getPlatform() {
+    public String getNetwork() {
         return "am";
     }
 

@@ -1,0 +1,20 @@
+package ad.pangle;
+
+/** A Pangle native ad link; the app carries no SDK of this network, so it hands its scene on (see AdBanner.load). */
+public class PangleNativeAd extends AdItem {
+    public final String adId;
+
+    public PangleNativeAd(String adId) {
+        this.adId = adId;
+    }
+
+    @Override
+    public String getUnitId() {
+        return adId;
+    }
+
+    @Override
+    public String getNetwork() {
+        return "pangle";
+    }
+}

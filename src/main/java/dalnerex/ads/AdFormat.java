@@ -1,0 +1,14 @@
+package dalnerex.ads;
+
+/** The kind of ad a chain link reports to its scene: network and format. */
+public enum AdFormat {
+    AM_BANNER,
+    AM_NATIVE,
+    AM_INTERSTITIAL,
+    AM_REWARD,
+    AM_IN_REWARD,
+    AM_OPEN,
+    PANGLE_BANNER,
+    GAME,
+    DIRECT
+}

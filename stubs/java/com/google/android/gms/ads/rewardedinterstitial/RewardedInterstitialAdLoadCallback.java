@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/** Stand-in for the AdMob SDK's RewardedInterstitialAdLoadCallback, which no registry here serves. */
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
+}
