@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.After;
@@ -50,6 +54,12 @@ public class AdSceneTest {
         assertTrue(AdScene.SPLASH.adLoader().load(false));
         TestApp.await(AdScene.SPLASH::isReady);
         assertEquals(Arrays.asList("msg_ad_interstitial_loaded:splash", "msg_ad_handler_loaded:splash"), app.results);
+        // Held but not ready while its strategy refuses (no network).
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertFalse(AdScene.SPLASH.isReady());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
 
         AdScene.SPLASH.handleLoaded();
         TestApp.await(() -> app.results.contains("msg_ad_interstitial_closed:splash"));
