@@ -5,6 +5,9 @@ import android.view.View;
 
 import java.util.List;
 
+import dalnerex.ad.ui.card.CommonNativeAdCardView;
+import dalnerex.ads.AdFormat;
+
 /** A native ad: its texts and images, which a card lays out and registers for clicks. */
 public abstract class AdItem extends AdBanner {
     public String getHeadline() {
@@ -36,5 +39,15 @@ public abstract class AdItem extends AdBanner {
 
     public View createPreview(Context context) {
         return null;
+    }
+
+    /** The scene's card with this ad bound to it; the card's first show is the ad's show. */
+    protected View bindCard(AdSlot2 slot, AdFormat format) {
+        if (slot == null) return null;
+        CommonNativeAdCardView card = slot.getAdCardView();
+        if (card == null) return null;
+        card.setEventListener(event -> slot.showAdImpl(format));
+        card.bind(slot.getUnionPlace(), this);
+        return card;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import java.util.List;
 
-import dalnerex.ad.ui.card.CommonNativeAdCardView;
 import dalnerex.ads.AdFormat;
 import dalnerex.base.app.BaseApplication;
 
@@ -51,12 +50,7 @@ public class DirectAd extends AdItem {
 
     @Override
     public View getView() {
-        if (slot == null) return null;
-        CommonNativeAdCardView card = slot.getAdCardView();
-        if (card == null) return null;
-        card.setEventListener(event -> slot.showAdImpl(AdFormat.DIRECT));
-        card.bind(slot.getUnionPlace(), this);
-        return card;
+        return bindCard(slot, AdFormat.DIRECT);
     }
 
     @Override

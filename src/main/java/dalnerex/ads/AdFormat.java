@@ -9,6 +9,9 @@ public enum AdFormat {
     AM_IN_REWARD,
     AM_OPEN,
     PANGLE_BANNER,
+    PANGLE_INTERSTITIAL,
+    PANGLE_REWARD,
+    PANGLE_NATIVE,
     GAME,
     DIRECT
 }
