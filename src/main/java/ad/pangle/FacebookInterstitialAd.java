@@ -1,8 +1,17 @@
 package ad.pangle;
 
-/** A Facebook Audience Network interstitial link; the app carries no SDK of this network, so it hands its scene on (see AdBanner.load). */
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import dalnerex.ads.AdFormat;
+import dalnerex.base.app.BaseApplication;
+
+/** Wraps an Audience Network interstitial as one link in an AdBanner chain. */
 public class FacebookInterstitialAd extends AdBanner {
     public final String adId;
+    private InterstitialAd interstitialAd;
 
     public FacebookInterstitialAd(String adId) {
         this.adId = adId;
@@ -16,5 +25,60 @@ public class FacebookInterstitialAd extends AdBanner {
     @Override
     public String getNetwork() {
         return "fb";
+    }
+
+    @Override
+    public void load(AdSlot2 slot) {
+        state = 6601;
+        InterstitialAd ad = new InterstitialAd(BaseApplication.instance, adId);
+        interstitialAd = ad;
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError error) {
+                slot.onAdError(AdFormat.FACEBOOK, error.getErrorCode());
+                if (hasNext()) {
+                    next.load(slot);
+                } else {
+                    slot.resetAll();
+                }
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                slot.bindActiveAd(FacebookInterstitialAd.this);
+                slot.startLoad(AdFormat.FACEBOOK);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                slot.onAdLoaded2(AdFormat.FACEBOOK);
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                slot.startShow(AdFormat.FACEBOOK);
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                slot.onAdClosed(AdFormat.FACEBOOK);
+            }
+        }).build());
+    }
+
+    @Override
+    public void show() {
+        if (interstitialAd != null) interstitialAd.show();
+    }
+
+    @Override
+    public void destroy() {
+        if (interstitialAd != null) interstitialAd.destroy();
+        interstitialAd = null;
+        state = -1;
     }
 }

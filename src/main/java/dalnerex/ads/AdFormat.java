@@ -12,6 +12,9 @@ public enum AdFormat {
     PANGLE_INTERSTITIAL,
     PANGLE_REWARD,
     PANGLE_NATIVE,
+    FACEBOOK,
+    MOPUB,
+    UNITY,
     GAME,
     DIRECT
 }

@@ -1,22 +1,17 @@
 package dalnerex.ad.bean.reward;
 
-import ad.pangle.AdBanner;
+import com.unity3d.ads.UnityAds;
 
-/** A Unity Ads rewarded video link; the app carries no SDK of this network, so it hands its scene on (see AdBanner.load). */
-public class UnityRewardAd extends AdBanner {
-    public final String adId;
+import dalnerex.ad.bean.interstitial.UnityInterstitialAd;
 
+/** Wraps a Unity Ads rewarded placement: a video watched to its end gives the reward to the scene. */
+public class UnityRewardAd extends UnityInterstitialAd {
     public UnityRewardAd(String adId) {
-        this.adId = adId;
+        super(adId);
     }
 
     @Override
-    public String getUnitId() {
-        return adId;
-    }
-
-    @Override
-    public String getNetwork() {
-        return "unity";
+    protected void onComplete(UnityAds.UnityAdsShowCompletionState state) {
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) slot.destroyAd();
     }
 }
