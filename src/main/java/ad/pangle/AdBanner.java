@@ -27,17 +27,8 @@ public abstract class AdBanner {
     /** The network's name in the config ("am", "pangle", ...). */
     public abstract String getNetwork();
 
-    /**
-     * A network whose SDK the app does not carry has no ad to give: the scene is handed on to the
-     * next link at once.
-     */
-    public void load(AdSlot2 slot) {
-        if (hasNext()) {
-            next.load(slot);
-        } else {
-            slot.resetAll();
-        }
-    }
+    /** Asks the network for an ad, reporting to slot; a failure hands slot to next, or resets it at the chain's end. */
+    public abstract void load(AdSlot2 slot);
 
     /** Shows a loaded full-screen ad; ads shown as a view do nothing here. */
     public void show() {

@@ -120,15 +120,15 @@ public class AdSceneTest {
     }
 
     /**
-     * A load walks the chain: a network the app does not carry and a failing unit hand on to the
-     * next link; a chain that runs out says so.
+     * A load walks the chain: links that fail (a MoPub and an AdMob unit without an id) hand on to
+     * the next; a chain that runs out says so.
      */
     @Test
     public void loadsWalkTheFallbackChain() {
         AdSdkInitializer module = app.adModule();
         module.setConfig(new AdSdkInitializer.AdInitConfig().setDebug(true));
         module.loadConfig("[{\"place_id\":\"113\",\"items\":["
-                + "{\"type\":\"interstitial\",\"provider\":\"mp\",\"ad_id\":\"m\"},"
+                + "{\"type\":\"interstitial\",\"provider\":\"mp\",\"ad_id\":\"\"},"
                 + "{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"\"},"
                 + "{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"x\"}]},"
                 + "{\"place_id\":\"112\",\"items\":[{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"\"}]}]");

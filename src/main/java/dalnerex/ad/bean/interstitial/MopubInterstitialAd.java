@@ -1,10 +1,17 @@
 package dalnerex.ad.bean.interstitial;
 
-import ad.pangle.AdBanner;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
 
-/** A MoPub interstitial link; the app carries no SDK of this network, so it hands its scene on (see AdBanner.load). */
+import ad.pangle.AdBanner;
+import ad.pangle.AdSlot2;
+import dalnerex.ads.AdFormat;
+import dalnerex.base.app.BaseApplication;
+
+/** Wraps a MoPub interstitial, loaded for the activity in front, as one link in an AdBanner chain. */
 public class MopubInterstitialAd extends AdBanner {
     public final String adId;
+    private MoPubInterstitial interstitial;
 
     public MopubInterstitialAd(String adId) {
         this.adId = adId;
@@ -18,5 +25,51 @@ public class MopubInterstitialAd extends AdBanner {
     @Override
     public String getNetwork() {
         return "mp";
+    }
+
+    @Override
+    public void load(AdSlot2 slot) {
+        state = 6601;
+        interstitial = new MoPubInterstitial(BaseApplication.Companion.getInstance().getAppOpenManager().getCurrentActivity(), adId);
+        interstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+            @Override
+            public void onInterstitialLoaded(MoPubInterstitial ad) {
+                slot.bindActiveAd(MopubInterstitialAd.this);
+                slot.startLoad(AdFormat.MOPUB);
+            }
+
+            @Override
+            public void onInterstitialFailed(MoPubInterstitial ad, MoPubErrorCode errorCode) {
+                slot.onAdError(AdFormat.MOPUB, errorCode.ordinal());
+                if (hasNext()) {
+                    next.load(slot);
+                } else {
+                    slot.resetAll();
+                }
+            }
+
+            @Override
+            public void onInterstitialShown(MoPubInterstitial ad) {
+                slot.startShow(AdFormat.MOPUB);
+            }
+
+            @Override
+            public void onInterstitialDismissed(MoPubInterstitial ad) {
+                slot.onAdClosed(AdFormat.MOPUB);
+            }
+        });
+        interstitial.load();
+    }
+
+    @Override
+    public void show() {
+        if (interstitial != null) interstitial.show();
+    }
+
+    @Override
+    public void destroy() {
+        if (interstitial != null) interstitial.destroy();
+        interstitial = null;
+        state = -1;
     }
 }

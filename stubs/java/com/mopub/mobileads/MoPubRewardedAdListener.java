@@ -1,0 +1,18 @@
+package com.mopub.mobileads;
+
+import com.mopub.common.MoPubReward;
+
+import java.util.Set;
+
+/** Stand-in for the MoPub SDK's MoPubRewardedAdListener, which no registry here serves: events of every rewarded ad unit. */
+public interface MoPubRewardedAdListener {
+    void onRewardedAdLoadSuccess(String adUnitId);
+
+    void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode);
+
+    void onRewardedAdStarted(String adUnitId);
+
+    void onRewardedAdClosed(String adUnitId);
+
+    void onRewardedAdCompleted(Set<String> adUnitIds, MoPubReward reward);
+}
