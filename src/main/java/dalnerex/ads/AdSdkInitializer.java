@@ -72,13 +72,13 @@ public class AdSdkInitializer extends AppModule {
     }
 
     public static class AdInitConfig {
-        public String appCode = "";
-        public String cloudUrl = "";
-        public boolean adEnabled = true;
-        public int key;
-        public boolean debug;
-        public String channel = "";
-        public String admobAppId = "";
+        private String appCode = "";
+        private String cloudUrl = "";
+        private boolean adEnabled = true;
+        private int key;
+        private boolean debug;
+        private String channel = "";
+        private String admobAppId = "";
 
         public AdInitConfig setAppCode(String appCode) {
             this.appCode = appCode;
