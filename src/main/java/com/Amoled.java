@@ -23,7 +23,6 @@ import kotlin.text.Charsets;
 import ad.pangle.Base64Utils;
 import ad.pangle.BillingHelper;
 import ad.pangle.Checks;
-import ad.pangle.ClassRefs;
 import ad.pangle.ConfigStore;
 import ad.pangle.FloatWindowManager;
 import ad.pangle.KotlinMarker;
@@ -82,9 +81,9 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         return BillingHelper.isSubscribed();
     }
 
-    /** Whether the stored rewardedTime deadline is still ahead. */
+    /** Whether an unlock reward waits to be used, or the stored rewardedTime deadline is still ahead. */
     public final boolean hasRewardedTime() {
-        return ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() > System.currentTimeMillis();
+        return rewardUnlocked || ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() > System.currentTimeMillis();
     }
 
     public final boolean isVpnConnected() {
@@ -138,7 +137,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         // Created before the process check, so every process has a VPN manager and float window.
         // Their getters report uninitialized otherwise.
         setVpnManager(new VpnManager());
-        getVpnManager().init(this, ClassRefs.of(MainActivity.class));
+        getVpnManager().init(this, MainActivity.class);
         setFloatWindowManager(new FloatWindowManager());
         if (!ProcessUtils.isMainProcess()) {
             return;

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.global.rocket.app.databinding.ActivityMainBinding
 import com.gulman.bean.VpnServerBean
-import com.gulman.shadowsocks.bg.BaseService.State
+import com.gulman.shadowsocks.bg.VpnState as State
 import dalnerex.base.BaseActivity
 import dalnerex.base.app.CommonAdapter
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager
@@ -24,11 +24,11 @@ import java.text.DecimalFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import ad.pangle.af
-import ad.pangle.h60
-import ad.pangle.mx36
-import ad.pangle.z50
-import ad.pangle.zg0
+import io.reactivex.disposables.Disposable as af
+import io.reactivex.Observer as h60
+import io.reactivex.android.schedulers.AndroidSchedulers as mx36
+import io.reactivex.Observable as z50
+import io.reactivex.schedulers.Schedulers as zg0
 import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         val recyclerView = binding.layoutContent.rvServer
         val items = Amoled.companion.get().vpnCache.allVpnServerList
         recyclerView.adapter = CommonAdapter<VpnServerBean>(R.layout.item_server, items) { holder, server, _ ->
-            holder.findView(R.id.root).setOnClickListener {
+            holder.findView<View>(R.id.root).setOnClickListener {
                 // A row tap while connected asks before disconnecting and never switches servers
                 // directly.
                 if (serviceState == State.Connected) {
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
             flag.setImageResource(FlagUtils.flagOf(if (server.isDefault) server.countryCode else server.countryCode))
-            holder.findView(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
+            holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
             check.setImageResource(
@@ -463,7 +463,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     stopVpnConnection()
                 } else if (sceneName == AdScene.ADD_TIME_2.sceneName) {
                     startAddTimeCountdown()
-                    ConfigStore.put("rewardedTime", 600000)
+                    ConfigStore.put("rewardedTime", ConfigStore.get("rewardedTime", 0L) + 600000)
                 } else if (sceneName == AdScene.SPLASH.sceneName) {
                     if (intent.getBooleanExtra("WITH_OPEN_GUIDE", false)) {
                         showGuide()
@@ -515,11 +515,11 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // Throws if the config value is null or not an integer.
         val seconds = Integer.parseInt(AdScene.FUNCTION_ADD_TIME_INTERVAL.ad.config.value!!)
         // Ticks once per second until the add-time button can be used again
-        z50.f(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
-            .k(zg0.b())
-            .h(mx36.a())
-            .a(object : h60<Long> {
-                override fun b(remaining: Long) {
+        z50.intervalRange(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(zg0.io())
+            .observeOn(mx36.mainThread())
+            .subscribe(object : h60<Long> {
+                override fun onNext(remaining: Long) {
                     if (!isFinishing) {
                         // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
                         // more restores the "Add" button.
@@ -533,9 +533,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     }
                 }
 
-                override fun a() {}
-                override fun d(e: Throwable) {}
-                override fun e(d: af) {}
+                override fun onComplete() {}
+                override fun onError(e: Throwable) {}
+                override fun onSubscribe(d: af) {}
             })
     }
 

@@ -30,7 +30,7 @@ public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding
         } else {
             // A false return means nothing will be shown, so the screen closes before the wait
             // timer is set.
-            if (!AdScene.show(AdScene.OPEN, false, false, 3, null)) {
+            if (!AdScene.OPEN.show()) {
                 finish();
                 return;
             }

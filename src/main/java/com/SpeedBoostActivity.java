@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.global.rocket.app.databinding.ActivitySpeedBoostBinding;
-import com.gulman.shadowsocks.bg.ServiceState;
+import com.gulman.shadowsocks.bg.VpnState;
 
 import dalnerex.base.BaseActivity;
 
@@ -98,7 +98,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         long ping = randomPing();
         // While the VPN is not connected the ping is shown in red and raised by 50, giving
         // 100..140 ms.
-        if (appContext.getVpnManager().getState() != ServiceState.Connected) {
+        if (appContext.getVpnManager().getState() != VpnState.Connected) {
             binding.tvPing.setTextColor(getResources().getColor(R.color.tt_skip_red));
             ping = ping + 50;
         } else {
@@ -112,7 +112,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
     public final void startConnectedTest() {
         mode = 1;
         startSpeedTest();
-        if (appContext.getVpnManager().getState() != ServiceState.Connected) {
+        if (appContext.getVpnManager().getState() != VpnState.Connected) {
             AdScene.OFF_TEST.getAd().load(false);
         } else {
             AdScene.ON_TEST.getAd().load(false);
@@ -145,7 +145,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
             resultShown = false;
         });
         binding.tvBoostUp.setOnClickListener(v -> {
-            if (appContext.getVpnManager().getState() != ServiceState.Connected) {
+            if (appContext.getVpnManager().getState() != VpnState.Connected) {
                 // When not connected, the screen returns to the caller with auto_con = true and
                 // result code 0, the platform's RESULT_CANCELED.
                 getIntent().putExtra("auto_con", true);
@@ -160,7 +160,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         });
         // The native ad is added only while connected. If it is not ready yet,
         // msg_ad_common_scene_loaded adds it later.
-        if (appContext.getVpnManager().getState() == ServiceState.Connected) {
+        if (appContext.getVpnManager().getState() == VpnState.Connected) {
             if (AdScene.BOOST_NATIVE.isReady()) {
                 showBoostAd();
             } else {

@@ -29,6 +29,9 @@ abstract class BaseApplication : Application() {
     lateinit var moduleManager: ModuleManager
     private var appOpenManager: AppOpenManager? = null
 
+    /** The global part of the last loaded cloud config (its "cor_cfg"). */
+    var appConfig: String = ""
+
     abstract fun getEncodedCloudUrl(): String
 
     abstract fun isAdEnabled(): Boolean
@@ -68,22 +71,25 @@ abstract class BaseApplication : Application() {
     @Throws(Exception::class)
     open fun initApp() {
         val url = System.getProperty("cloud.url", "")
-        AppConfigFetchTask(AppConfigFetchTaskSign("app_config"), object : MessageListener<AppConfigFetchTaskSign> {
+        val sign = AppConfigFetchTaskSign("app_config")
+        lateinit var task: AppConfigFetchTask
+        task = AppConfigFetchTask(sign, object : MessageListener<AppConfigFetchTaskSign> {
             override fun onResult(result: AppConfigFetchTaskSign) {}
 
-            override fun onFailure(message: String) {
-                onConfigLoaded("")
-            }
+            override fun onFailure(message: String) = configLoaded()
 
-            override fun onTaskFinished(taskSign: TaskSign) {
-                val sign = taskSign as AppConfigFetchTaskSign
+            override fun onTaskFinished(taskSign: TaskSign) = configLoaded()
+
+            private fun configLoaded() {
                 if (sign.adsConfig.isEmpty()) {
-                    // No address or no answer: the bundled config stands in for the cloud one.
-                    AppConfigFetchTask(sign, this).saveConfig(AssetConfigLoader.readFromAssets(this@BaseApplication))
+                    // No address, no answer or a failed fetch: the bundled config stands in.
+                    task.saveConfig(AssetConfigLoader.readFromAssets(this@BaseApplication))
                 }
+                appConfig = sign.globalConfig
                 onConfigLoaded(sign.adsConfig)
             }
-        }).start(url)
+        })
+        task.start(url)
     }
 
     fun getModule(name: String): AppModule? = moduleManager.getModule(name)

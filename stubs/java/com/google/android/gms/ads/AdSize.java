@@ -1,16 +1,26 @@
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 /**
  * Stand-in for the Google Mobile Ads SDK's AdSize, which no registry here serves: a banner's width
  * and height in dp, where width -1 stands for the full width and height -2 for an automatic height.
  */
 public final class AdSize {
+    public static final int FULL_WIDTH = -1;
+    public static final AdSize BANNER = new AdSize(320, 50);
+
     private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    /** An anchored banner of the given width for the current orientation. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
     public int getWidth() {
