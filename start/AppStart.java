@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import amoled.open.alpha.cloud.R;
 
 import com.MainActivity;
@@ -33,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     @Test
     public void start() {
+        // Android creates the manifest's providers (the process lifecycle among them) at start.
+        Robolectric.setupContentProvider(InitializationProvider.class, "amoled.open.alpha.cloud.androidx-startup");
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (int second = 0; second < 60 && !(current instanceof MainActivity); second++) {
