@@ -51,4 +51,11 @@ public class SmallPiecesTest {
         assertEquals(text, StringCodecKt.toUtf8String(bytes));
         assertThrows(NullPointerException.class, () -> StringCodecKt.toUtf8String(null));
     }
+
+    @Test
+    public void vpnActionsAreNamedAfterTheAppsPackage() {
+        com.gulman.shadowsocks.Core.INSTANCE.setApp(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals("amoled.open.alpha.cloud.SERVICE", VpnIntentActions.INSTANCE.getServiceAction());
+        assertEquals("amoled.open.alpha.cloud.ABORT", VpnIntentActions.INSTANCE.getAbortAction());
+    }
 }
