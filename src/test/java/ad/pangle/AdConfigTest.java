@@ -11,18 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import dalnerex.ad.bean.interstitial.UnityInterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AdConfigTest {
     private static final String AM = "ca-app-pub-0000000000000000/1";
 
     private static AdConfig parse(String places, boolean test) {
         AdConfig config = new AdConfig();
-        config.setWhitelist(TestApp.ADMOB_APP_ID);
+        config.setWhitelist("ca-app-pub-0000000000000000~0000000000");
         config.parseJson(places, test);
         return config;
     }

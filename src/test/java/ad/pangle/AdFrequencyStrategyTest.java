@@ -10,25 +10,25 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.Amoled;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AdFrequencyStrategyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
-    private TestApp app;
+    private Amoled app;
     private final AdSlotImpl place = new AdSlotImpl(1);
 
     @Before
     public void setUp() {
-        app = (TestApp) RuntimeEnvironment.getApplication();
+        app = (Amoled) RuntimeEnvironment.getApplication();
         place.setAds(Collections.singletonList(new GameAd("g")));
     }
 

@@ -2,16 +2,26 @@ package ad.pangle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import amoled.open.alpha.cloud.R;
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
+import com.Amoled;
+import com.LinkActivity;
+import com.MainActivity;
+import com.OpenActivity;
+import com.SplashActivity;
+import com.gulman.bean.VpnServerBean;
+import com.gulman.shadowsocks.bg.VpnState;
+import com.gulman.shadowsocks.bg.VpnTunnelService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,93 +29,144 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import dalnerex.ads.AdSdkInitializer;
-import util.core.InterstitialUnit;
-import util.core.RewardUnit;
+import util.core.UnlockServerDialog;
 
+/** The ad jobs from the app's start: Amoled's ad module, the screens and the messages they handle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AdSceneTest {
-    private TestApp app;
-    private Activity activity;
+    private final List<String> results = new ArrayList<>();
+    private final List<Object> registered = new ArrayList<>();
+    private Amoled app;
+
+    /** Runs the main thread's posted work until done holds (background tasks post to it). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Subscribe
+    public void onResult(ResultEvent event) {
+        results.add(app.getResources().getResourceEntryName(event.getId()) + ":" + event.getData());
+    }
 
     @Before
     public void start() {
         AdStrategyFactory.cache = null;
-        app = (TestApp) RuntimeEnvironment.getApplication();
-        TestApp.await(() -> app.adModule().isInitFinished());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        app.results.clear();
+        app = (Amoled) RuntimeEnvironment.getApplication();
+        await(() -> app.getAdModule().isInitFinished());
+        ConfigStore.INSTANCE.put("pp", true);
+        EventBus.getDefault().register(this);
+        registered.add(this);
+        registered.add(app);
     }
 
     @After
-    public void destroyScenes() {
+    public void stop() {
         for (AdScene scene : AdScene.values()) scene.destroy();
+        for (Object o : registered) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
     }
 
-    /** The splash's interstitial: loaded, announced, shown by handleLoaded, closed, and its show counted. */
-    @Test
-    public void splashInterstitialLoadsShowsAndCloses() {
-        assertTrue(AdScene.SPLASH.adLoader().load(false));
-        TestApp.await(AdScene.SPLASH::isReady);
-        assertEquals(Arrays.asList("msg_ad_interstitial_loaded:splash", "msg_ad_handler_loaded:splash"), app.results);
-        // Held but not ready while its strategy refuses (no network).
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertFalse(AdScene.SPLASH.isReady());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-
-        AdScene.SPLASH.handleLoaded();
-        TestApp.await(() -> app.results.contains("msg_ad_interstitial_closed:splash"));
-        assertFalse(AdScene.SPLASH.isReady());
-        assertEquals(1, (int) ConfigStore.INSTANCE.get("splash_show_count", 0));
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        registered.add(activity);
+        return activity;
     }
 
-    /** The main banner (a Pangle banner first in its chain) is announced, and shown once on screen. */
-    @Test
-    public void mainBannerLoadsIntoItsView() {
-        AdScene.MAIN_BANNER.load();
-        TestApp.await(() -> app.results.contains("msg_ad_common_scene_loaded:main_banner"));
-        View view = AdScene.MAIN_BANNER.getAd().getBannerView();
-        assertNotNull(view);
-        assertTrue(AdScene.MAIN_BANNER.getAd().getView() == view);
+    private Intent next() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
 
-        activity.setContentView(view);
+    /** A splash whose ad cannot load goes on to main as soon as its chain has failed. */
+    @Test
+    public void splashWithoutAdGoesOn() {
+        app.getAdModule().loadConfig("[{\"place_id\":\"101\",\"items\":[{\"type\":\"interstitial\",\"provider\":\"mp\",\"ad_id\":\"\"}]}]");
+        SplashActivity splash = open(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(results.contains("msg_ad_interstitial_all_failed:splash"));
+    }
+
+    /** Main loads its banner into its ad container, where it shows; back shows the exit card, a native ad. */
+    @Test
+    public void mainBannerAndExitCard() {
+        MainActivity main = open(MainActivity.class, null);
+        ViewGroup container = main.findViewById(R.id.layout_ad_container);
+        await(() -> container.getChildCount() > 0 && AdScene.EXIT_APP.isLoaded());
+        // The Pangle banner, first of its chain; shows are counted once on screen.
+        assertEquals("pangle", AdScene.MAIN_BANNER.getAd().getActiveAd().getNetwork());
+        main.onBackKey();
         ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
         assertEquals(1, (int) ConfigStore.INSTANCE.get("main_banner_show_count", 0));
-    }
-
-    /** A rewarded unlock shown on load gives its reward to the application and the screens, then closes. */
-    @Test
-    public void rewardedUnlockReachesTheApplication() {
-        assertTrue(AdScene.UNLOCK_SERVER.request(true));
-        TestApp.await(() -> app.results.contains("msg_ad_unlock_close:unlock_server"));
-        assertEquals(Arrays.asList("msg_ad_in_reward_loaded:unlock_server", "msg_ad_unlock_reward:unlock_server",
-                "msg_ad_unlock_close:unlock_server"), app.results);
-        assertTrue(((RewardUnit) AdScene.UNLOCK_SERVER.getAd()).isRewarded());
-    }
-
-    /** The exit scene's native ad is held by its slot and shown as a card; the open ad shows on a given activity. */
-    @Test
-    public void exitNativeAndOpenAd() {
-        InterstitialUnit exit = (InterstitialUnit) AdScene.EXIT_APP.getAd();
-        exit.preload(false);
-        TestApp.await(exit::isLoaded);
-        View card = AdScene.EXIT_APP.getSlot().getView();
-        activity.setContentView(card);
-        ShadowLooper.idleMainLooper();
         assertEquals(1, (int) ConfigStore.INSTANCE.get("exit_app_show_count", 0));
+    }
 
-        assertTrue(AdScene.OPEN.show());
-        TestApp.await(() -> app.results.contains("msg_ad_open_loaded:open"));
-        ((OpenAd) AdScene.OPEN.getAd()).show(activity);
-        TestApp.await(() -> app.results.contains("msg_ad_open_closed:open"));
+    /** The app-open screen asks for its ad, which shows and closes; then the screen closes. */
+    @Test
+    public void openAdScreen() {
+        OpenActivity open = open(OpenActivity.class, null);
+        await(() -> results.contains("msg_ad_open_closed:open"));
+        assertEquals("msg_ad_open_loaded:open", results.get(0));
+        assertTrue(open.isFinishing());
+    }
+
+    /**
+     * A VIP server is unlocked by a rewarded ad: the reward reaches Amoled and main, whose connect
+     * goes on. Connected, the connected interstitial shows on the result screen, whose showMessage
+     * takes its closing; the disconnect's interstitial closing makes main open the result screen.
+     */
+    @Test
+    public void unlockRewardConnectAndDisconnect() {
+        VpnServerBean vip = null;
+        for (VpnServerBean server : app.getVpnCache().getAllVpnServerList()) if (server.isVip()) vip = server;
+        ConfigStore.INSTANCE.put("rewardedTime", 1L);
+        ShadowVpnService.setPrepareResult(null);
+        MainActivity main = open(MainActivity.class, null);
+        app.getVpnManager().selectServer(vip);
+
+        CompoundButton connect = main.findViewById(R.id.btn_connect);
+        connect.setChecked(true);
+        main.findViewById(R.id.layout_unlock).performClick();
+        await(() -> results.contains("msg_ad_in_reward_loaded:unlock_server"));
+        new UnlockServerDialog(main, vip).show();
+        main.findViewById(R.id.layout_unlock).performClick();
+        await(() -> results.contains("msg_ad_unlock_close:unlock_server"));
+        assertTrue(results.contains("msg_ad_unlock_reward:unlock_server"));
+        assertTrue(app.isRewardUnlocked());
+        assertEquals(0L, (long) ConfigStore.INSTANCE.get("rewardedTime", 1L));
+        assertEquals(VpnState.Connecting, app.getVpnManager().getState());
+
+        Robolectric.buildService(VpnTunnelService.class, shadowOf(app).peekNextStartedService()).create().startCommand(0, 1);
+        Intent link = next();
+        assertEquals(LinkActivity.class.getName(), link.getComponent().getClassName());
+        open(LinkActivity.class, link);
+        await(() -> results.contains("msg_ad_interstitial_closed:connected") && AdScene.DISCONNECTED.isLoaded());
+
+        connect.setChecked(false);
+        main.findViewById(R.id.btn_disconnect).performClick();
+        link = next();
+        assertEquals(1, link.getIntExtra("WITH_STATE", 0));
+        assertTrue(link.getBooleanExtra("WITH_IN", false));
+        assertTrue(results.contains("msg_ad_interstitial_closed:disconnected"));
+        assertEquals(VpnState.Stopping, app.getVpnManager().getState());
     }
 
     /** Function scenes carry their settings from the config, and count what they track. */
@@ -125,20 +186,20 @@ public class AdSceneTest {
      */
     @Test
     public void loadsWalkTheFallbackChain() {
-        AdSdkInitializer module = app.adModule();
+        AdSdkInitializer module = app.getAdModule();
         module.setConfig(new AdSdkInitializer.AdInitConfig().setDebug(true));
         module.loadConfig("[{\"place_id\":\"113\",\"items\":["
                 + "{\"type\":\"interstitial\",\"provider\":\"mp\",\"ad_id\":\"\"},"
                 + "{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"\"},"
                 + "{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"x\"}]},"
                 + "{\"place_id\":\"112\",\"items\":[{\"type\":\"interstitial\",\"provider\":\"am\",\"ad_id\":\"\"}]}]");
-        app.results.clear();
+        results.clear();
 
         assertTrue(AdScene.CONNECTED.request(false));
         assertTrue(AdScene.DISCONNECTED.request(false));
-        TestApp.await(() -> app.results.size() == 3);
-        assertTrue(app.results.contains("msg_ad_interstitial_loaded:connected"));
-        assertTrue(app.results.contains("msg_ad_interstitial_all_failed:disconnected"));
+        await(() -> results.size() == 3);
+        assertTrue(results.contains("msg_ad_interstitial_loaded:connected"));
+        assertTrue(results.contains("msg_ad_interstitial_all_failed:disconnected"));
         assertEquals("am", AdScene.CONNECTED.getAd().getActiveAd().getNetwork());
         assertFalse(AdScene.DISCONNECTED.isLoaded());
     }

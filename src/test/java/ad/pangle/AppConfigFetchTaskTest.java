@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.Amoled;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +23,11 @@ import cloud.ConfigServer;
 import dalnerex.ads.AdSdkInitializer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AppConfigFetchTaskTest {
     private static final String ADS = "[{\"place_id\":\"120\",\"items\":[{\"type\":\"interstitial\",\"provider\":\"game\","
             + "\"ad_id\":\"g\",\"target\":\"https://example.com\"}]}]";
     private static ConfigServer cloud;
-    private TestApp app;
+    private Amoled app;
 
     private static String config(String ads) {
         try {
@@ -52,8 +52,8 @@ public class AppConfigFetchTaskTest {
 
     @Before
     public void started() {
-        app = (TestApp) RuntimeEnvironment.getApplication();
-        TestApp.await(() -> app.adModule().isInitFinished());
+        app = (Amoled) RuntimeEnvironment.getApplication();
+        AdSceneTest.await(() -> app.getAdModule().isInitFinished());
     }
 
     private AppConfigFetchTaskSign fetch(String url) {
@@ -72,8 +72,8 @@ public class AppConfigFetchTaskTest {
     /** With cloud.url set, the app starts on the cloud's ad places instead of the bundled ones. */
     @Test
     public void appStartsOnTheCloudConfig() {
-        assertTrue(app.adModule().findUnionPlace(120).canShow());
-        assertEquals(-1, app.adModule().findUnionPlace(101).getPlaceId());
+        assertTrue(app.getAdModule().findUnionPlace(120).canShow());
+        assertEquals(-1, app.getAdModule().findUnionPlace(101).getPlaceId());
         assertEquals(config(ADS), ConfigStore.INSTANCE.get("all_cfg", ""));
     }
 
@@ -103,7 +103,7 @@ public class AppConfigFetchTaskTest {
     /** The developer menu's fetch reloads the ad module's places from the cloud. */
     @Test
     public void cloudFetchReloadsTheAdPlaces() throws Exception {
-        AdSdkInitializer module = app.adModule();
+        AdSdkInitializer module = app.getAdModule();
         List<Object> results = new ArrayList<>();
         try (ConfigServer server = new ConfigServer(config(ADS.replace("120", "119")))) {
             System.setProperty("cloud.url", server.url());
@@ -119,7 +119,7 @@ public class AppConfigFetchTaskTest {
                 public void onTaskFinished(TaskSign taskSign) {
                 }
             }).execute(true);
-            TestApp.await(() -> !results.isEmpty());
+            AdSceneTest.await(() -> !results.isEmpty());
         } finally {
             System.setProperty("cloud.url", cloud.url());
         }
