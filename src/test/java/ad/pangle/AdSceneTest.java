@@ -169,6 +169,22 @@ public class AdSceneTest {
         assertEquals(VpnState.Stopping, app.getVpnManager().getState());
     }
 
+    /**
+     * The result screen without time left offers more: it loads the add-time rewarded ad, counts
+     * down, shows it; the reward reaches Amoled, which adds the server's reward minutes.
+     */
+    @Test
+    public void addTimeRewardExtendsTheTime() {
+        VpnServerBean server = app.getVpnCache().getAllVpnServerList().get(0);
+        app.getVpnManager().selectServer(server);
+        LinkActivity link = open(LinkActivity.class, null);
+        await(() -> results.contains("msg_ad_in_reward_reward:add_time"));
+        assertEquals("msg_ad_in_reward_loaded:add_time", results.get(0));
+        long added = ConfigStore.INSTANCE.get("rewardedTime", 0L);
+        assertEquals(server.getRewardMinutes() * 60_000L, added);
+        assertTrue(link.isFinishing());
+    }
+
     /** Function scenes carry their settings from the config, and count what they track. */
     @Test
     public void functionScenesCarrySettings() {
