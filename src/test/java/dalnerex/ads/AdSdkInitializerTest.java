@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ad.pangle.AdScene;
 import ad.pangle.AdSceneTest;
+import ad.pangle.AdStrategyFactory;
 import ad.pangle.ConfigStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,7 @@ public class AdSdkInitializerTest {
      */
     @Test
     public void amoledStartsTheModuleAndTheSplashWaitsForIt() {
+        AdStrategyFactory.cache = null;
         Amoled app = (Amoled) RuntimeEnvironment.getApplication();
         AdSdkInitializer module = app.getAdModule();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
