@@ -67,6 +67,11 @@ abstract class BaseApplication : Application() {
         }
     }
 
+    override fun onTerminate() {
+        EventBus.getDefault().unregister(this)
+        super.onTerminate()
+    }
+
     /** Fetches the cloud config in the background and hands its ad part to [onConfigLoaded]. */
     @Throws(Exception::class)
     open fun initApp() {

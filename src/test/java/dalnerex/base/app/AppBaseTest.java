@@ -14,8 +14,9 @@ import amoled.open.alpha.cloud.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.startup.InitializationProvider;
-import com.AboutActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.Amoled;
 import com.OpenActivity;
 import com.SplashActivity;
@@ -73,23 +74,22 @@ public class AppBaseTest {
 
     @Test
     public void returningToTheForegroundOpensTheOpenAdScreenUnlessTheSplashRuns() {
-        // Android creates the manifest's providers at start; Robolectric leaves that to the host.
-        Robolectric.setupContentProvider(InitializationProvider.class, "amoled.open.alpha.cloud.androidx-startup");
-        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
-        about.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(app).clearNextStartedActivities();
-        about.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(OpenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        Robolectric.buildActivity(SplashActivity.class).create();
-        shadowOf(app).clearNextStartedActivities();
-        app.postEvent(new ToastEvent(R.id.msg_base_app_on_start, null));
+        // The process lifecycle that AppOpenManager observes (ProcessLifecycleOwner drives it on a device).
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse(started.getComponent().getClassName().equals(OpenActivity.class.getName()));
         }
+
+        splash.destroy();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OpenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
