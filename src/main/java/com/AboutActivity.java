@@ -56,11 +56,11 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
 
     /**
      * Must run after initData sets this activity as the version listener. A View keeps only one
-     * click listener, so this later one wins.
+     * click listener, so this later one shows the app id until "dev" is set, then hands the tap on.
      */
     public final void setVersionClickListener() {
         AboutActivity aboutActivity = this;
-        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(b -> showAppId(aboutActivity, b));
+        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(aboutActivity, b); });
     }
 
     @Override
