@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import ad.pangle.ConfigStore;
 import ad.pangle.MessageEvent;
+import ad.pangle.ResultEvent;
 import ad.pangle.AdScene;
 import amoled.open.alpha.cloud.R;
 import cloud.ConfigServer;
@@ -290,6 +291,12 @@ public class ScreensTest {
         assertEquals("203.0.113.***", text(connected, R.id.tv_server_name));
         assertEquals("60 minutes", text(connected, R.id.tv_last_time));
         assertTrue(shown(connected, R.id.tv_add_time));
+        // A reward extends the stored deadline (the app hears it first), then the remaining minutes show.
+        ConfigStore.INSTANCE.put("rewardedTime", System.currentTimeMillis() + 10 * 60_000 + 5_000);
+        app.postEvent(new ResultEvent(R.id.msg_ad_in_reward_reward, AdScene.ADD_TIME.getSceneName()));
+        long left = ConfigStore.INSTANCE.get("rewardedTime", 0L) - System.currentTimeMillis();
+        assertTrue(left > 30 * 60_000);
+        assertEquals(left / 60_000 + " min", text(connected, R.id.tv_last_time));
         await(() -> text(connected, R.id.tv_add_time).equals("4 s"));
         await(connected::isFinishing);
 
