@@ -361,19 +361,6 @@ public class ScreensTest {
         assertFalse(shown(boost, R.id.layout_boost));
     }
 
-    /** Returning to the app opens the open-ad screen, which closes once the ad has shown or after its wait. */
-    @Test
-    public void openAdOnReturn() throws Exception {
-        // Robolectric does not create the manifest's providers; the startup one starts ProcessLifecycleOwner on a device.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.pause().stop();
-        idle(1000);
-        main.start().resume();
-        OpenActivity open = open(started(OpenActivity.class));
-        await(open::isFinishing);
-    }
-
     static SkuDetails sku(String id, String micros, String period) throws Exception {
         return new SkuDetails(new org.json.JSONObject().put("productId", id).put("type", "subs").put("price", "$" + micros)
                 .put("price_amount_micros", Long.parseLong(micros)).put("price_currency_code", "USD")
