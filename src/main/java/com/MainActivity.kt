@@ -838,7 +838,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             }
             State.Stopping -> {
                 binding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
-                updateConnectionUi(1)
+                updateConnectionUi(3)
                 binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
                 binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }

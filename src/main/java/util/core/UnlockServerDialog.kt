@@ -22,8 +22,8 @@ class UnlockServerDialog(activity: Activity, private val server: VpnServerBean) 
     override fun setClickListeners() {
         binding.ivClose.setOnClickListener { dismiss() }
         binding.layoutUnlock.setOnClickListener {
-            val scene = AdScene.UNLOCK_SERVER
-            if (scene.isLoaded()) scene.show() else scene.request(false)
+            // Shown at once when loaded, else as soon as its load ends.
+            AdScene.UNLOCK_SERVER.request(true)
             dismiss()
         }
     }

@@ -7,15 +7,14 @@ import android.os.Looper;
 import com.gulman.bean.VpnServerBean;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import util.core.StartupChecker;
 
-// TestApp stands in for com.Amoled until it compiles.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ServerListTest {
     private final List<String> finished = new ArrayList<>();
     private final MessageListener<Object> listener = new MessageListener<Object>() {
@@ -34,6 +33,13 @@ public class ServerListTest {
         }
     };
 
+    private final List<String> appTasks = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(DataEvent event) {
+        appTasks.add(event.getData().getName());
+    }
+
     private static final String ONE_SERVER = "{\"servers\":[{\"id\":7,\"name\":\"Canada\",\"country\":\"CA\","
             + "\"ip\":\"203.0.113.70\",\"vip\":true,\"connectMinutes\":45,\"rewardMinutes\":15}]}";
 
@@ -47,11 +53,13 @@ public class ServerListTest {
     /** At start the config last fetched gives the servers; one naming none gives way to the bundled list. */
     @Test
     public void startupTakesFetchedElseBundledServers() throws InterruptedException {
-        // The app's own start caches its config first.
-        for (int i = 0; i < 250 && ConfigStore.INSTANCE.get("all_cfg", "").isEmpty(); i++) {
+        // The app's own start caches its config and loads its servers first.
+        EventBus.getDefault().register(this);
+        for (int i = 0; i < 250 && (ConfigStore.INSTANCE.get("all_cfg", "").isEmpty() || !appTasks.contains("loadvpn")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        EventBus.getDefault().unregister(this);
         ConfigStore.INSTANCE.put("all_cfg", "{\"result\":{\"cor_cfg\":" + ONE_SERVER + "}}");
         new StartupLoader(listener).start(null);
         awaitTask();
