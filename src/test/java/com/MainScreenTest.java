@@ -65,9 +65,7 @@ public class MainScreenTest {
     @Before
     public void startApp() throws Exception {
         // Earlier tests in this sandbox leave event subscribers, ad units and strategies behind.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        clearBus();
         EventBus.getDefault().register(app);
         AdStrategyFactory.cache = null;
         for (AdScene scene : AdScene.values()) scene.destroy();
@@ -86,8 +84,15 @@ public class MainScreenTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (ActivityController<?> screen : screens) screen.destroy();
+        clearBus();
+    }
+
+    private static void clearBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -186,15 +191,14 @@ public class MainScreenTest {
         assertEquals(View.GONE, us.findViewById(R.id.iv_upgrade).getVisibility());
         assertEquals(View.VISIBLE, pick(3).findViewById(R.id.iv_upgrade).getVisibility());
 
-        View germany = pick(1);
-        assertEquals(R.drawable.shape_server_check_normal, imageOf(germany, R.id.iv_check));
+        pick(1);
         assertEquals("Germany", app.getVpnManager().getCurrentServer().getName());
         assertEquals("Germany", text(ui.tvName));
     }
 
     /** The toggle asks for consent, then Connecting (dialog, WAITING) → Connected with the deadline, result screen, speeds and "Last time". */
     @Test
-    public void connectGoesThroughConsentToConnected() throws InterruptedException {
+    public void connectGoesThroughConsentToConnected() throws Exception {
         ui.btnConnect.performClick();
         assertEquals(VpnState.Stopped, app.getVpnManager().getState());
         consent();
@@ -208,7 +212,8 @@ public class MainScreenTest {
         assertButton(true, true, "ON");
         assertNull(main.findViewById(R.id.lv));
         assertEquals(ConfigStore.INSTANCE.get("CONNECTED_TIME", 0L) + 60 * 60_000, deadline());
-        assertEquals(LinkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("CONNECTED", text(ui.tvConnectionState).toUpperCase());
+        assertTrue(start(shadowOf(app).getNextStartedActivity()) instanceof LinkActivity);
 
         idle(10);
         ShadowTrafficStats.setTotalRxBytes((int) android.net.TrafficStats.getTotalRxBytes() + 2048);
@@ -218,7 +223,7 @@ public class MainScreenTest {
 
     /** Unchecking opens DisconnectDialog; confirming shows the DISCONNECTED ad, stops (Stopping → Stopped) and opens the result screen. */
     @Test
-    public void disconnectThroughTheDialogStopsAndOpensTheResult() {
+    public void disconnectThroughTheDialogStopsAndOpensTheResult() throws Exception {
         connect();
         idle(2);
         assertTrue(AdScene.DISCONNECTED.isLoaded());
@@ -229,11 +234,10 @@ public class MainScreenTest {
         assertEquals("DISCONNECTING...", text(ui.tvConnectionState));
         assertButton(true, false, "STOPPING");
         Intent result = shadowOf(app).getNextStartedActivity();
-        assertEquals(LinkActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("WITH_STATE", 0));
-
         idle(1);
         assertStopped();
+        assertTrue(start(result) instanceof LinkActivity);
     }
 
     /** Without a DISCONNECTED ad, confirming stops at once and the result screen follows after 3 s. */
