@@ -338,8 +338,7 @@ public class MainScreenTest {
     /** Taps while Connecting or Stopping do nothing; connected, a row asks to disconnect and boost opens the boost screen; idle, boost connects. */
     @Test
     public void tapsFollowTheState() {
-        // The gallery starts on its third row.
-        View row = ui.rvServer.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root);
+        View row = pick(2).findViewById(R.id.root);
         ui.tvBoost.performClick();
         consent();
         assertEquals(VpnState.Connecting, app.getVpnManager().getState());
