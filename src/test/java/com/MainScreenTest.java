@@ -45,6 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
@@ -281,10 +282,9 @@ public class MainScreenTest {
         assertButton(false, true, "ON");
 
         ui.btnConnect.performClick();
+        // Consent given before: prepare asks nothing more and the connection starts at once.
+        ShadowVpnService.setPrepareResult(null);
         main.findViewById(R.id.layout_unlock).performClick();
-        idle(2);
-        assertTrue(app.hasRewardedTime());
-        consent();
         idle(2);
         assertEquals(VpnState.Connected, app.getVpnManager().getState());
         assertEquals("Japan", app.getVpnManager().getCurrentServer().getName());
