@@ -40,10 +40,6 @@ public class PageIndicatorView extends View {
         animationType = type;
     }
 
-    public PageIndicatorStyle getAnimationType() {
-        return animationType;
-    }
-
     /** The page count of the first ViewPager among this view's siblings, 0 when there is none. */
     public int getCount() {
         ViewGroup parent = (ViewGroup) getParent();

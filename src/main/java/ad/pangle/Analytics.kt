@@ -3,12 +3,9 @@ package ad.pangle
 import android.content.Context
 import android.util.Log
 
-/** Records the app's analytics events locally (there is no analytics service): kept and logged. */
+/** Records the app's analytics events locally (there is no analytics service): they are logged. */
 class Analytics private constructor() {
-    val events: MutableList<String> = ArrayList()
-
     fun logEvent(name: String) {
-        events.add(name)
         Log.i("Analytics", name)
     }
 

@@ -10,8 +10,4 @@ public final class StringCipher {
     public static void setKey(int newKey) {
         key = newKey;
     }
-
-    public static int getKey() {
-        return key;
-    }
 }
