@@ -81,9 +81,12 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         return BillingHelper.isSubscribed();
     }
 
-    /** Whether an unlock reward waits to be used, or the stored rewardedTime deadline is still ahead. */
+    /**
+     * Whether an unlock reward waits to be used by the next connection. The rewardedTime deadline
+     * is no reward: every connection stores one.
+     */
     public final boolean hasRewardedTime() {
-        return rewardUnlocked || ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() > System.currentTimeMillis();
+        return rewardUnlocked;
     }
 
     public final boolean isVpnConnected() {
@@ -207,7 +210,13 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     public void onExtendedEvent(ToastEvent msg) {
         Checks.checkNotNullParameter(msg, "msg");
         switch (msg.getId()) {
+            case R.id.msg_base_app_on_start_first:
+                // At the app's start, and on each return to it (from the overlay permission's
+                // system setting among others), the float window shows if it may.
+                postEventCode(R.id.msg_app_overlay_permission_delay);
+                return;
             case R.id.msg_base_app_on_start:
+                postEventCode(R.id.msg_app_overlay_permission_delay);
                 if (!SplashActivity.Companion.isSplashActive()) {
                     Intent intent = new Intent(this, OpenActivity.class);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an

@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.global.rocket.app.databinding.AppContentMainBinding;
 import com.gulman.shadowsocks.bg.VpnState;
@@ -214,7 +217,10 @@ public class MainScreenTest {
         assertNull(main.findViewById(R.id.lv));
         assertEquals(ConfigStore.INSTANCE.get("CONNECTED_TIME", 0L) + 60 * 60_000, deadline());
         assertEquals("CONNECTED", text(ui.tvConnectionState).toUpperCase());
-        assertTrue(start(shadowOf(app).getNextStartedActivity()) instanceof LinkActivity);
+        // The result screen offers more time once the connected ad has closed.
+        Activity result = start(shadowOf(app).getNextStartedActivity());
+        idle(1);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_add_time).getVisibility());
 
         idle(10);
         ShadowTrafficStats.setTotalRxBytes((int) android.net.TrafficStats.getTotalRxBytes() + 2048);
@@ -222,12 +228,21 @@ public class MainScreenTest {
         await(() -> text(ui.tvTime).startsWith("Last time 00:59:4") && text(ui.tvSpeedDownload).equals("2.0KB /s"));
     }
 
-    /** Unchecking opens DisconnectDialog; confirming shows the DISCONNECTED ad, stops (Stopping → Stopped) and opens the result screen. */
+    /**
+     * Unchecking opens DisconnectDialog with the ask ad; closing keeps the connection and the toggle on;
+     * confirming shows the DISCONNECTED ad, stops (Stopping → Stopped) and opens the result screen.
+     */
     @Test
     public void disconnectThroughTheDialogStopsAndOpensTheResult() throws Exception {
         connect();
         idle(2);
         assertTrue(AdScene.DISCONNECTED.isLoaded());
+        ui.btnConnect.performClick();
+        View dialog = (View) main.findViewById(R.id.btn_close).getParent();
+        assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.layout_ad_container)).getChildCount());
+        main.findViewById(R.id.btn_close).performClick();
+        assertEquals(VpnState.Connected, app.getVpnManager().getState());
+        assertButton(true, true, "ON");
         ui.btnConnect.performClick();
         main.findViewById(R.id.btn_disconnect).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -333,6 +348,16 @@ public class MainScreenTest {
         assertTrue(text(countDown).startsWith("00:29:"));
         settings.findViewById(R.id.rl_float_item).performClick();
         assertNull(floatWindow());
+    }
+
+    /** The float window is on by default: with the overlay allowed, it shows once the app comes to the front. */
+    @Test
+    public void floatWindowShowsByDefaultWhenTheAppComesToTheFront() {
+        ShadowSettings.setCanDrawOverlays(true);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertNotNull(floatWindow());
     }
 
     /** Taps while Connecting or Stopping do nothing; connected, a row asks to disconnect and boost opens the boost screen; idle, boost connects. */
