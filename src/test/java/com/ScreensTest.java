@@ -180,7 +180,7 @@ public class ScreensTest {
         MainActivity main = main();
         tap(main, R.id.iv_menu);
         AboutActivity about = open(started(AboutActivity.class));
-        assertTrue(text(about, R.id.about_us_version).startsWith("Version:"));
+        assertEquals("Version:1.0", text(about, R.id.about_us_version));
         tap(about, R.id.tv_privacy);
         assertFalse(started(ProtocolActivity.class).hasExtra("PROTOCOL_TYPE"));
         tap(about, R.id.tv_terms);
