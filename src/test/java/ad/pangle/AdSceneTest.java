@@ -119,6 +119,16 @@ public class AdSceneTest {
         assertEquals(1, (int) ConfigStore.INSTANCE.get("exit_app_show_count", 0));
     }
 
+    /** An AdMob banner loads in another size the config names, here the medium rectangle. */
+    @Test
+    public void admobBannerOfANamedSizeLoads() {
+        app.getAdModule().loadConfig("[{\"place_id\":\"117\",\"items\":[{\"type\":\"banner\",\"provider\":\"am\","
+                + "\"ad_id\":\"ca-app-pub-0000000000000000/1000000117\",\"size\":\"MEDIUM_RECTANGLE\"}]}]");
+        assertTrue(AdScene.MAIN_BANNER.request(false));
+        await(AdScene.MAIN_BANNER::isLoaded);
+        assertEquals("am", AdScene.MAIN_BANNER.getAd().getActiveAd().getNetwork());
+    }
+
     /** The app-open screen asks for its ad, which shows and closes; then the screen closes. */
     @Test
     public void openAdScreen() {
