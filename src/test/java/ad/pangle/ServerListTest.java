@@ -50,16 +50,20 @@ public class ServerListTest {
         }
     }
 
-    /** At start the config last fetched gives the servers; one naming none gives way to the bundled list. */
-    @Test
-    public void startupTakesFetchedElseBundledServers() throws InterruptedException {
-        // The app's own start caches its config and loads its servers first.
+    /** The app's own start caches its config and loads its servers (its StartupLoader, on a background thread) first. */
+    private void awaitAppStart() throws InterruptedException {
         EventBus.getDefault().register(this);
         for (int i = 0; i < 250 && (ConfigStore.INSTANCE.get("all_cfg", "").isEmpty() || !appTasks.contains("loadvpn")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         EventBus.getDefault().unregister(this);
+    }
+
+    /** At start the config last fetched gives the servers; one naming none gives way to the bundled list. */
+    @Test
+    public void startupTakesFetchedElseBundledServers() throws InterruptedException {
+        awaitAppStart();
         ConfigStore.INSTANCE.put("all_cfg", "{\"result\":{\"cor_cfg\":" + ONE_SERVER + "}}");
         new StartupLoader(listener).start(null);
         awaitTask();
@@ -85,6 +89,7 @@ public class ServerListTest {
     /** The app config's servers replace the list; a config naming none leaves it. */
     @Test
     public void appConfigServersReplaceTheList() throws InterruptedException {
+        awaitAppStart();
         new StartupChecker(listener, ONE_SERVER).start(null);
         awaitTask();
         new StartupChecker(listener, "").start(null);
