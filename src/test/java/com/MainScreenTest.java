@@ -90,7 +90,7 @@ public class MainScreenTest {
         clearBus();
     }
 
-    private static void clearBus() throws Exception {
+    public static void clearBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import com.Amoled;
 import com.LinkActivity;
 import com.MainActivity;
+import com.MainScreenTest;
 import com.OpenActivity;
 import com.SplashActivity;
 import com.gulman.bean.VpnServerBean;
@@ -66,9 +67,13 @@ public class AdSceneTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         AdStrategyFactory.cache = null;
         app = (Amoled) RuntimeEnvironment.getApplication();
+        // Earlier tests in this sandbox leave event subscribers (their screens) and loaded ad units behind.
+        MainScreenTest.clearBus();
+        EventBus.getDefault().register(app);
+        for (AdScene scene : AdScene.values()) scene.destroy();
         await(() -> app.getAdModule().isInitFinished());
         ConfigStore.INSTANCE.put("pp", true);
         EventBus.getDefault().register(this);
