@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ad.pangle.AdSceneTest;
 import ad.pangle.ConfigStore;
 import ad.pangle.ModuleDescriptor;
 import ad.pangle.ResultEvent;
@@ -21,7 +22,6 @@ import com.Amoled;
 import com.OpenActivity;
 import com.SplashActivity;
 import dalnerex.ads.AdSdkInitializer;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -67,8 +67,8 @@ public class AppBaseTest {
         assertTrue(adModule.initialized);
         // initApp ran in the main process: the server cache exists and the ad module got its config.
         assertTrue(app.getVpnCache() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(app.getAdModule().isInitFinished());
+        // The config is fetched on a background thread, which hands it to the module on the main thread.
+        AdSceneTest.await(() -> app.getAdModule().isInitFinished());
         assertTrue(app.getAppOpenManager() != null);
     }
 
