@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.pangle.AdScene;
 import ad.pangle.AdStrategyFactory;
 import ad.pangle.ConfigStore;
+import ad.pangle.DataEvent;
 import ad.pangle.ToastEvent;
 import amoled.open.alpha.cloud.R;
 import android.app.Activity;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,12 +64,19 @@ public class MainScreenTest {
     private ServiceController<VpnTunnelService> service;
     private MainActivity main;
     private AppContentMainBinding ui;
+    private final List<String> tasks = new ArrayList<>();
+
+    @Subscribe
+    public void onTaskFinished(DataEvent event) {
+        tasks.add(event.getData().getName());
+    }
 
     @Before
     public void startApp() throws Exception {
         // Earlier tests in this sandbox leave event subscribers, ad units and strategies behind.
         clearBus();
         EventBus.getDefault().register(app);
+        EventBus.getDefault().register(this);
         AdStrategyFactory.cache = null;
         for (AdScene scene : AdScene.values()) scene.destroy();
 
@@ -80,6 +89,8 @@ public class MainScreenTest {
         }
         main = (MainActivity) current;
         ui = main.binding.layoutContent;
+        // The servers loaded on background threads by the app's start and by main: main sets up its list again on each.
+        await(() -> tasks.contains("loadvpn") && tasks.contains("fetch_vpn"));
         idle(2);
         drain();
     }
