@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import amoled.open.alpha.cloud.R;
+import com.Amoled;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,12 @@ public class AdConfigTest {
 
     private static AdSlotImpl place(AdConfig config, int index) {
         return (AdSlotImpl) config.getAds().get(index);
+    }
+
+    /** The app's config task, on a background thread, has handed its config over: none of it runs on in the next test. */
+    @After
+    public void configHandedOver() {
+        AdSceneTest.await(() -> ((Amoled) RuntimeEnvironment.getApplication()).getAdModule().isInitFinished());
     }
 
     /**

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 
 import com.Amoled;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class AdFrequencyStrategyTest {
     public void setUp() {
         app = (Amoled) RuntimeEnvironment.getApplication();
         place.setAds(Collections.singletonList(new GameAd("g")));
+    }
+
+    /** The app's config task, on a background thread, has handed its config over: none of it runs on in the next test. */
+    @After
+    public void configHandedOver() {
+        AdSceneTest.await(() -> app.getAdModule().isInitFinished());
     }
 
     /** Shows are counted in a rolling 24-hour window; past it, a show or a check starts a new window. */

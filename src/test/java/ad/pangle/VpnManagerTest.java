@@ -48,6 +48,8 @@ public class VpnManagerTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        // The app's config task, on a background thread, hands its config over here, not in the next test.
+        AdSceneTest.await(() -> app.getAdModule().isInitFinished());
     }
 
     private void traffic(int tx, int rx) {

@@ -24,6 +24,7 @@ import com.SplashActivity;
 import dalnerex.ads.AdSdkInitializer;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseTest {
     private final Amoled app = (Amoled) RuntimeEnvironment.getApplication();
+
+    /** The app's config task, on a background thread, has handed its config over: none of it runs on in the next test. */
+    @After
+    public void configHandedOver() {
+        AdSceneTest.await(() -> app.getAdModule().isInitFinished());
+    }
 
     /** A module that records the order in which modules are initialized. */
     static class RecordingModule extends AppModule {
