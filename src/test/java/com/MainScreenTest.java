@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.pangle.AdScene;
 import ad.pangle.AdStrategyFactory;
 import ad.pangle.ConfigStore;
+import ad.pangle.DataEvent;
 import ad.pangle.ToastEvent;
 import amoled.open.alpha.cloud.R;
 import android.app.Activity;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,12 +67,19 @@ public class MainScreenTest {
     private ServiceController<VpnTunnelService> service;
     private MainActivity main;
     private AppContentMainBinding ui;
+    private final List<String> tasks = new ArrayList<>();
+
+    @Subscribe
+    public void onTaskFinished(DataEvent event) {
+        tasks.add(event.getData().getName());
+    }
 
     @Before
     public void startApp() throws Exception {
         // Earlier tests in this sandbox leave event subscribers, ad units and strategies behind.
         clearBus();
         EventBus.getDefault().register(app);
+        EventBus.getDefault().register(this);
         AdStrategyFactory.cache = null;
         for (AdScene scene : AdScene.values()) scene.destroy();
 
@@ -83,6 +92,8 @@ public class MainScreenTest {
         }
         main = (MainActivity) current;
         ui = main.binding.layoutContent;
+        // The servers loaded on background threads by the app's start and by main: main sets up its list again on each.
+        await(() -> tasks.contains("loadvpn") && tasks.contains("fetch_vpn"));
         idle(2);
         drain();
     }
@@ -93,7 +104,7 @@ public class MainScreenTest {
         clearBus();
     }
 
-    private static void clearBus() throws Exception {
+    public static void clearBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

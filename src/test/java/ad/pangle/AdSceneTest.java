@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import com.Amoled;
 import com.LinkActivity;
 import com.MainActivity;
+import com.MainScreenTest;
 import com.OpenActivity;
 import com.SplashActivity;
 import com.gulman.bean.VpnServerBean;
@@ -66,9 +67,13 @@ public class AdSceneTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         AdStrategyFactory.cache = null;
         app = (Amoled) RuntimeEnvironment.getApplication();
+        // Earlier tests in this sandbox leave event subscribers (their screens) and loaded ad units behind.
+        MainScreenTest.clearBus();
+        EventBus.getDefault().register(app);
+        for (AdScene scene : AdScene.values()) scene.destroy();
         await(() -> app.getAdModule().isInitFinished());
         ConfigStore.INSTANCE.put("pp", true);
         EventBus.getDefault().register(this);
@@ -117,6 +122,16 @@ public class AdSceneTest {
         assertEquals(1, container.getChildCount());
         assertEquals(1, (int) ConfigStore.INSTANCE.get("main_banner_show_count", 0));
         assertEquals(1, (int) ConfigStore.INSTANCE.get("exit_app_show_count", 0));
+    }
+
+    /** An AdMob banner loads in another size the config names, here the medium rectangle. */
+    @Test
+    public void admobBannerOfANamedSizeLoads() {
+        app.getAdModule().loadConfig("[{\"place_id\":\"117\",\"items\":[{\"type\":\"banner\",\"provider\":\"am\","
+                + "\"ad_id\":\"ca-app-pub-0000000000000000/1000000117\",\"size\":\"MEDIUM_RECTANGLE\"}]}]");
+        assertTrue(AdScene.MAIN_BANNER.request(false));
+        await(AdScene.MAIN_BANNER::isLoaded);
+        assertEquals("am", AdScene.MAIN_BANNER.getAd().getActiveAd().getNetwork());
     }
 
     /** The app-open screen asks for its ad, which shows and closes; then the screen closes. */
