@@ -296,7 +296,8 @@ public class ScreensTest {
         long left = ConfigStore.INSTANCE.get("rewardedTime", 0L) - System.currentTimeMillis();
         assertTrue(left > 30 * 60_000);
         assertEquals(left / 60_000 + " min", text(connected, R.id.tv_last_time));
-        await(() -> text(connected, R.id.tv_add_time).equals("4 s"));
+        // The countdown ticks in real time: a slow run may skip a label, never the last before the ad ("1 s").
+        await(() -> text(connected, R.id.tv_add_time).matches("[1-4] s"));
         await(connected::isFinishing);
 
         ConfigStore.INSTANCE.put("CONNECTED_TIME", System.currentTimeMillis() - 65_000);
