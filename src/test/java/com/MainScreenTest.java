@@ -100,7 +100,11 @@ public class MainScreenTest {
 
     @After
     public void closeScreens() throws Exception {
-        for (ActivityController<?> screen : screens) screen.destroy();
+        // Finished first: a result screen's add-time countdown runs on in real time, and would show the ad in a later test.
+        for (ActivityController<?> screen : screens) {
+            ((Activity) screen.get()).finish();
+            screen.destroy();
+        }
         clearBus();
     }
 

@@ -85,6 +85,8 @@ public class AdSceneTest {
     public void stop() {
         for (AdScene scene : AdScene.values()) scene.destroy();
         for (Object o : registered) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
+        // A result screen's add-time countdown runs on in real time, and would show the ad in a later test.
+        for (Object o : registered) if (o instanceof Activity) ((Activity) o).finish();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
