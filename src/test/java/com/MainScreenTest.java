@@ -233,7 +233,7 @@ public class MainScreenTest {
         assertEquals(ConfigStore.INSTANCE.get("CONNECTED_TIME", 0L) + 60 * 60_000, deadline());
         assertEquals("CONNECTED", text(ui.tvConnectionState).toUpperCase());
         // The result screen offers more time once the connected ad has closed.
-        Activity result = start(shadowOf(app).getNextStartedActivity());
+        LinkActivity result = (LinkActivity) start(shadowOf(app).getNextStartedActivity());
         idle(1);
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_add_time).getVisibility());
 
