@@ -152,6 +152,8 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
         fun load(corAdUnionPlace: AdSlotImpl): Boolean {
             // a place handled within the last two seconds is not started again
             if (state == STATE_LOADED && System.currentTimeMillis() - loadTime < 2000) return true
+            loadTime = System.currentTimeMillis()
+            state = STATE_LOADED
             onBeforeShow()
             val banner: AdBanner = corAdUnionPlace.startRawAd
             showAd(banner)

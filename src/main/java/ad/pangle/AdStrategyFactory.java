@@ -15,11 +15,13 @@ public class AdStrategyFactory {
             return (T) (new SceneAdStrategy(ctx, placeId));
         if (clazz == FunctionAdStrategy.class)
             return (T) (new FunctionAdStrategy(ctx, placeId));
-        // Only these two classes are constructed here. Any other class yields null.
+        if (clazz == DefaultAdStrategy.class)
+            return (T) (new DefaultAdStrategy(ctx, placeId));
+        // Only these three classes are constructed here. Any other class yields null.
         return null;
     }
 
-    public static <T> T  getOrCreate(Class<T> clazz, String placeId) {
+    public static synchronized <T> T  getOrCreate(Class<T> clazz, String placeId) {
         // The key is the class name and placeId joined without a separator.
         String key = clazz.getName() + placeId;
         if (cache == null) {

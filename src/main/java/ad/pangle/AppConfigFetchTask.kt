@@ -42,9 +42,10 @@ class AppConfigFetchTask(corTaskSign: AppConfigFetchTaskSign, iCorTaskResult: Me
     }
 
     Logger.log("app config fetch = > ", body)
-    // A body that fails to decode or parse is replaced by the asset config.
+    // An empty body keeps the cached config. A body that fails to decode or parse is replaced by
+    // the asset config.
     try {
-      saveConfig(body)
+      saveConfig(if (body.isEmpty()) cfg else body)
     } catch (ex: Exception) {
       val assetConfig: String = AssetConfigLoader.readFromAssets(BaseApplication.instance)
       saveConfig(assetConfig)

@@ -61,7 +61,7 @@ public class InterstitialAdWrapper extends AdBanner {
                  @Override
                  public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                      super.onAdFailedToLoad(loadAdError);
-                     adSlot.onAdError(AdFormat.AM_NATIVE, loadAdError.getCode());
+                     adSlot.onAdError(AdFormat.AM_INTERSTITIAL, loadAdError.getCode());
                      // The next link retries the same slot. The slot is reset only when no link is
                      // left.
                      if (InterstitialAdWrapper.this.hasNext()){

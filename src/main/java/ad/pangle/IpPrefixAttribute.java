@@ -159,7 +159,7 @@ public class IpPrefixAttribute extends Record {
                 return false;
             } else {
                 Prefix p = (IpPrefixAttribute.Prefix)other;
-                return this.family == p.family && this.exclude == p.exclude && this.prefixLength == p.prefixLength && this.address.equals(p.address);
+                return this.family == p.family && this.exclude == p.exclude && this.prefixLength == p.prefixLength && java.util.Objects.deepEquals(this.address, p.address);
             }
         }
 
@@ -167,7 +167,7 @@ public class IpPrefixAttribute extends Record {
         public int hashCode() {
             // family is left out of the hash. This still agrees with equals, because equal
             // prefixes share every hashed field.
-            return this.address.hashCode() + this.prefixLength + (this.exclude ? 1 : 0);
+            return java.util.Arrays.deepHashCode(new Object[] {this.address}) + this.prefixLength + (this.exclude ? 1 : 0);
         }
 
 

@@ -92,7 +92,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         private val banner: PangleBannerAd
     ): TTAdNative.NativeExpressAdListener{
         override fun onError(code: Int, errorMessage: String) {
-            adProcessScene.onAdError(AdFormat.AM_NATIVE,code)
+            adProcessScene.onAdError(banner.getFormat(),code)
             // A retry hands the same scene to the fallback ad; otherwise the scene is reset.
             if (banner.hasNext()){
                 banner.next.load(adProcessScene)
@@ -131,6 +131,9 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         }
 
         override fun onRenderFail(view: View?, errorMessage: String, errorCode: Int) {
+            // A banner that cannot render failed as a load does: the next ad is tried, or the scene is reset.
+            adProcessScene.onAdError(banner.getFormat(), errorCode)
+            if (banner.hasNext()) banner.next.load(adProcessScene) else adProcessScene.resetAll()
             Logger.d("pangle ","banner : errorCode -> $errorCode , errorMessage -> $errorMessage")
 
         }

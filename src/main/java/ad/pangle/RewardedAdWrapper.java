@@ -81,7 +81,7 @@ public class RewardedAdWrapper extends AdBanner   {
                  @Override
                  public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                      RewardedAdWrapper.this.state = 6603;
-                     adSlot.onAdError(AdFormat.AM_NATIVE, loadAdError.getCode());
+                     adSlot.onAdError(AdFormat.AM_REWARD, loadAdError.getCode());
                      // The next link retries the same slot. The slot is reset only when no link is
                      // left.
                      if (hasNext()){

@@ -84,7 +84,7 @@ public class AdFrequencyStrategyTest {
         assertFalse(function.shouldShow(place));
     }
 
-    /** The factory keeps one strategy per scene: function scenes get the function strategy. */
+    /** The factory keeps one strategy per scene: function scenes get the function strategy, others the default one. */
     @Test
     public void factoryGivesEachSceneItsStrategy() {
         AdStrategyFactory.cache = null;
@@ -94,5 +94,6 @@ public class AdFrequencyStrategyTest {
         AdFrequencyStrategy guide = AdStrategyFactory.getStrategy(AdScene.FUNCTION_GUIDE);
         assertTrue(guide instanceof FunctionAdStrategy);
         assertEquals("function_guide", guide.placeId);
+        assertTrue(AdStrategyFactory.getOrCreate(DefaultAdStrategy.class, "other") instanceof DefaultAdStrategy);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -235,5 +236,6 @@ public class AdSceneTest {
         assertTrue(results.contains("msg_ad_interstitial_all_failed:disconnected"));
         assertEquals("am", AdScene.CONNECTED.getAd().getActiveAd().getNetwork());
         assertFalse(AdScene.DISCONNECTED.isLoaded());
+        assertTrue(ShadowLog.getLogsForTag("ad").stream().anyMatch(log -> log.msg.equals("disconnected: AM_INTERSTITIAL failed with 1")));
     }
 }

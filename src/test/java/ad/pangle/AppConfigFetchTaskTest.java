@@ -77,7 +77,7 @@ public class AppConfigFetchTaskTest {
         assertEquals(config(ADS), ConfigStore.INSTANCE.get("all_cfg", ""));
     }
 
-    /** The raw body is kept and parsed; an empty or unusable answer falls back to the bundled config; no address, no request. */
+    /** The raw body is kept and parsed; an unusable answer, or an empty one with nothing cached, falls back to the bundled config; no address, no request. */
     @Test
     public void fetchAndFallbacks() throws Exception {
         assertEquals(1, fetch("").getResultCode());
@@ -98,6 +98,11 @@ public class AppConfigFetchTaskTest {
         assertEquals(0, sign.getResultCode());
         assertEquals(ADS, sign.getAdsConfig());
         assertEquals(3, sign.getVersion());
+        // An empty answer keeps the config cached before it.
+        try (ConfigServer server = new ConfigServer("")) {
+            assertEquals(ADS, fetch(server.url()).getAdsConfig());
+            assertEquals(config(ADS), ConfigStore.INSTANCE.get("all_cfg", ""));
+        }
     }
 
     /** The developer menu's fetch reloads the ad module's places from the cloud. */
