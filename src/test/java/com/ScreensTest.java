@@ -233,6 +233,13 @@ public class ScreensTest {
         tap(settings, R.id.rl_float_item);
         assertTrue(ConfigStore.INSTANCE.get("floatWindowEnable", false));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // An overlay the user denied (AppOps ignores it) is asked for too.
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(settings, R.id.rl_float_item);
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        tap(settings, R.id.rl_float_item);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The protocol page loads the terms or the privacy address by PROTOCOL_TYPE; back closes. */

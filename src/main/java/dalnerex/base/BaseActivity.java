@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +115,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        pendingTimers.dispose();
         if ((!busRegistered || EventBus.getDefault().isRegistered(this))) {
             EventBus.getDefault().unregister(this);
         }
@@ -295,9 +297,9 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                     android.os.Process.myUid(),
                     getApplicationContext().getPackageName());
 
-            // Either check reporting permission is enough. An AppOps mode of MODE_IGNORED is
-            // accepted as well as MODE_ALLOWED.
-            return Settings.canDrawOverlays(getApplicationContext()) || (mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_IGNORED);
+            // Either check reporting permission is enough. Of the AppOps modes only MODE_ALLOWED
+            // grants it.
+            return Settings.canDrawOverlays(getApplicationContext()) || mode == AppOpsManager.MODE_ALLOWED;
         } else {
             // 对于早期版本的 Android，使用 Settings.canDrawOverlays
             return Settings.canDrawOverlays(getApplicationContext());
@@ -327,6 +329,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public boolean mBackHandled = false;
     public boolean playExitAnimation = true;
     public ArrayList<Integer> pendingIds = new ArrayList<>();
+    /** The timers of removeAfterDelay that have not fired yet; disposed when the screen is destroyed. */
+    private final CompositeDisposable pendingTimers = new CompositeDisposable();
     public boolean inProgress = false;
     /**
      * Builds a filtered copy instead of calling remove(), because ArrayList.remove with an int
@@ -348,8 +352,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     }
     /**
      * Marks id as pending. After duration ms, on the main thread, onPendingTimeout(id) fires only
-     * if removePendingId(id) was not called in between. The id stays in the list after the timeout
-     * fires.
+     * if removePendingId(id) was not called in between and the screen was not destroyed. The id
+     * stays in the list after the timeout fires.
      */
     public void removeAfterDelay(long duration, int id){
         pendingIds.add(id);
@@ -357,8 +361,12 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable timer;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        timer = d;
+                        pendingTimers.add(d);
                     }
 
                     @Override
@@ -377,6 +385,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
 
                     @Override
                     public void onComplete() {
+                        pendingTimers.delete(timer);
                     }
                 });
     }
