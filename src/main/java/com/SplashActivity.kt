@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         // Until the terms are agreed ("pp"), the terms screen comes first and opens main itself.
         val intent = Intent(this, if (ConfigStore.get("pp", false)) MainActivity::class.java else TermsActivity::class.java)
         intent.putExtra("WITH_OPEN_GUIDE", false)
-        intent.putExtra("WITH_AD", true)
+        intent.putExtra("WITH_AD", withAd)
         startActivity(intent)
         finish()
     }

@@ -106,7 +106,9 @@ public class AdSceneTest {
     public void splashWithoutAdGoesOn() {
         app.getAdModule().loadConfig("[{\"place_id\":\"101\",\"items\":[{\"type\":\"interstitial\",\"provider\":\"mp\",\"ad_id\":\"\"}]}]");
         SplashActivity splash = open(SplashActivity.class, null);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(main.getBooleanExtra("WITH_AD", true));
         assertTrue(splash.isFinishing());
         assertTrue(results.contains("msg_ad_interstitial_all_failed:splash"));
     }
