@@ -243,7 +243,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
 
     public final void bindTestButtons() {
         binding.tvCloseTest.setOnClickListener(v -> finish());
-        binding.tvCloseTest.setOnClickListener(v -> runSpeedTest());
+        binding.tvRetryTest.setOnClickListener(v -> runSpeedTest());
     }
 
     /**
@@ -274,7 +274,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             // it is unset (0), the result is a large negative value.
             long time = ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() - System.currentTimeMillis();
             binding.tvLastTime.setText(TimeFormat.formatMinutes(time) + " min");
-        } else if (id == R.id.msg_ad_in_reward_reward) {
+        } else if (id == R.id.msg_ad_interstitial_closed && Checks.areEqual(sceneName, AdScene.ADD_TIME.getSceneName())) {
             finish();
         } else if (id == R.id.msg_ad_in_reward_loaded) {
             if (Checks.areEqual(AdScene.ADD_TIME.getSceneName(), sceneName)) {

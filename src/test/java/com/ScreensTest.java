@@ -308,13 +308,19 @@ public class ScreensTest {
         assertFalse(shown(disconnected, R.id.layout_last_time));
         tap(disconnected, R.id.tv_get);
         assertTrue(disconnected.isFinishing());
+        // The add-time ad's closing closes the screen.
+        LinkActivity rewarded = open(new Intent(app, LinkActivity.class).putExtra("WITH_IN", true).putExtra("WITH_STATE", 1));
+        app.postEvent(new ResultEvent(R.id.msg_ad_interstitial_closed, AdScene.ADD_TIME.getSceneName()));
+        assertTrue(rewarded.isFinishing());
 
         LinkActivity test = open(new Intent(app, LinkActivity.class).putExtra("WITH_STATE", 2));
         assertEquals("Testing ... ", text(test, R.id.tv_title));
-        tap(test, R.id.tv_close_test);
+        tap(test, R.id.tv_retry_test);
         assertEquals("Result", text(test, R.id.tv_title));
         int ping = Integer.parseInt(text(test, R.id.tv_test_desc).replaceAll("\\D", ""));
         assertTrue(ping >= 70 && ping <= 120);
+        tap(test, R.id.tv_close_test);
+        assertTrue(test.isFinishing());
     }
 
     /** The address's last part is masked; traffic is shown in 1024-based units with one decimal. */
