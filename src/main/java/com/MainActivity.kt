@@ -62,10 +62,12 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private var paused: Boolean = false
     /**
      * Set just before connect(), so the Connected state can tell a user-started connection from
-     * one already running.
+     * one already running; that Connected state clears it.
      */
     private var connectRequested: Boolean = false
     private var connectingDialog: ConnectingDialog? = null
+    /** The add-time button's endless pulse while connected; cancelled when the connection leaves. */
+    private var pulseAnimator: AnimatorSet? = null
     private var lastToggleTime: Long = 0
     /**
      * One-shot flag: the next onCheckedChanged call consumes it and does nothing else.
@@ -84,7 +86,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private var skipConnectAd: Boolean = false
     /**
      * True while the system VPN consent screen is up. Returning from it triggers onResume, which
-     * must not refresh then. Only the Connected state clears it.
+     * must not refresh then. The Connected state or a refused consent clears it.
      */
     private var vpnPermissionPending: Boolean = false
 
@@ -126,6 +128,11 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     override fun onPause() {
         super.onPause()
         paused = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pulseAnimator?.cancel()
     }
 
     override fun initViews() {}
@@ -287,6 +294,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
                     binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
+                        removePendingId(R.id.msg_app_vpn_count_down)
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
@@ -350,7 +358,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 if (!appContext.isVip()) {
                     binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
                     val view = binding.layoutContent.tvAddTime
-                    startPulseAnimation(view)
+                    pulseAnimator?.cancel()
+                    pulseAnimator = startPulseAnimation(view)
                 }
                 binding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
                 binding.layoutContent.tvTap.visibility = android.view.View.GONE
@@ -361,7 +370,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 binding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
                 binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
                 binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                binding.layoutContent.tvAddTime.clearAnimation()
+                pulseAnimator?.cancel()
                 binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
             2 -> {
@@ -369,14 +378,14 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
                 binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
                 binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.tvAddTime.clearAnimation()
+                pulseAnimator?.cancel()
                 showConnectingDialog()
             }
             3 -> {
                 binding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
                 binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
                 binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.tvAddTime.clearAnimation()
+                pulseAnimator?.cancel()
                 binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
             }
         }
@@ -561,7 +570,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     binding.layoutContent.tvConnectionState.text = "CONNECTED"
                     updateConnectionUi(0)
                     connectingDialog?.dismiss()
-                    intent = Intent(this, LinkActivity::class.java)
+                    val intent = Intent(this, LinkActivity::class.java)
                     intent.putExtra("WITH_IN", false)
                     startActivity(intent)
                     skipConnectAd = true
@@ -672,7 +681,13 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 }
             }
             1 -> {
-                startVpnConnection()
+                if (resultCode == RESULT_OK) {
+                    startVpnConnection()
+                } else {
+                    // Consent refused: nothing starts, and the toggle goes back to off.
+                    vpnPermissionPending = false
+                    applyStateToButton(State.Stopped)
+                }
             }
         }
     }
@@ -783,13 +798,13 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 // straight to the result screen.
                 if (!appContext.isVip() && connectRequested) {
                     connectAdShown = false
-                    connectRequested = true
+                    connectRequested = false
                     if (AdScene.CONNECTED.request(false)) {
                         // Wait up to 20 s for the connected interstitial before continuing
                         removeAfterDelay(20000, R.id.msg_app_connected_wait_ad)
                     } else {
                         connectingDialog?.dismiss()
-                        intent = Intent(this, LinkActivity::class.java)
+                        val intent = Intent(this, LinkActivity::class.java)
                         startActivity(intent)
                         binding.layoutContent.tvConnectionState.text = "CONNECTED"
                         updateConnectionUi(0)
@@ -830,9 +845,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 // The threshold is 5 × 1024 = 5120 bytes.
                 if (lastState != State.Stopped) {
                     if (Amoled.companion.get().vpnManager.totalDownloaded > 5 * 1024) {
-                        Analytics.getInstance(appContext).logEvent("disconnect_down_0k")
-                    } else {
                         Analytics.getInstance(appContext).logEvent("disconnect_down_5k")
+                    } else {
+                        Analytics.getInstance(appContext).logEvent("disconnect_down_0k")
                     }
                 }
             }

@@ -271,6 +271,17 @@ public class MainScreenTest {
         assertTrue(start(result) instanceof LinkActivity);
     }
 
+    /** Refusing the VPN consent starts no connection and leaves the toggle off; the next tap asks again. */
+    @Test
+    public void refusedConsentStartsNoConnection() {
+        ui.btnConnect.performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle(2);
+        assertStopped();
+        ui.btnConnect.performClick();
+        consent();
+    }
+
     /** Without a DISCONNECTED ad, confirming stops at once and the result screen follows after 3 s. */
     @Test
     public void disconnectWithoutAdFallsBackAfterThreeSeconds() throws InterruptedException {
