@@ -172,7 +172,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
     @Override
     public void showMessage(int id, String s) {
         // Messages from any other scene are ignored.
-        if (!Checks.areEqual(AdScene.BOOST.getSceneName(), s) && !Checks.areEqual(AdScene.ON_TEST.getSceneName(), s) && !Checks.areEqual(AdScene.FAKE_PING.getSceneName(), s) && !Checks.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
+        if (!Checks.areEqual(AdScene.BOOST.getSceneName(), s) && !Checks.areEqual(AdScene.ON_TEST.getSceneName(), s) && !Checks.areEqual(AdScene.OFF_TEST.getSceneName(), s) && !Checks.areEqual(AdScene.FAKE_PING.getSceneName(), s) && !Checks.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
             return;
         }
         switch (id) {
@@ -185,6 +185,8 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
                     AdScene.BOOST.getAd().show();
                 } else if (Checks.areEqual(s, AdScene.ON_TEST.getSceneName())) {
                     AdScene.ON_TEST.getAd().show();
+                } else if (Checks.areEqual(s, AdScene.OFF_TEST.getSceneName())) {
+                    AdScene.OFF_TEST.getAd().show();
                 } else if (Checks.areEqual(s, AdScene.FAKE_PING.getSceneName())) {
                     AdScene.FAKE_PING.getAd().show();
                 }
