@@ -32,6 +32,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -115,7 +116,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pendingTimers.dispose();
+        for (CompositeDisposable timers : pendingTimers.values()) timers.dispose();
         if ((!busRegistered || EventBus.getDefault().isRegistered(this))) {
             EventBus.getDefault().unregister(this);
         }
@@ -329,8 +330,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public boolean mBackHandled = false;
     public boolean playExitAnimation = true;
     public ArrayList<Integer> pendingIds = new ArrayList<>();
-    /** The timers of removeAfterDelay that have not fired yet; disposed when the screen is destroyed. */
-    private final CompositeDisposable pendingTimers = new CompositeDisposable();
+    /** The timers of removeAfterDelay that have not fired yet, by id; removePendingId and destroy dispose them. */
+    private final HashMap<Integer, CompositeDisposable> pendingTimers = new HashMap<>();
     public boolean inProgress = false;
     /**
      * Builds a filtered copy instead of calling remove(), because ArrayList.remove with an int
@@ -345,6 +346,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
             }
         }
         pendingIds = arrayList;
+        CompositeDisposable timers = pendingTimers.remove(id);
+        if (timers != null) timers.dispose();
         onPendingRemoved(id);
     }
 
@@ -357,6 +360,8 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      */
     public void removeAfterDelay(long duration, int id){
         pendingIds.add(id);
+        if (!pendingTimers.containsKey(id)) pendingTimers.put(id, new CompositeDisposable());
+        CompositeDisposable timers = pendingTimers.get(id);
         Observable.timer(duration, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -366,7 +371,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                     @Override
                     public void onSubscribe(Disposable d) {
                         timer = d;
-                        pendingTimers.add(d);
+                        timers.add(d);
                     }
 
                     @Override
@@ -385,7 +390,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
 
                     @Override
                     public void onComplete() {
-                        pendingTimers.delete(timer);
+                        timers.delete(timer);
                     }
                 });
     }
