@@ -8,8 +8,11 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for the Glide image library, which no registry here serves: one request manager per
- * context, so the requests a screen pauses are the ones it resumes.
+ * Stand-in for the Glide image library. Glide itself is served, but the app keeps its own
+ * GlideContext in this package, whose constructor takes its parameters in another order than the
+ * library's: with the library on the class path the app's class would replace the library's, and
+ * Glide's own start would fail. Here: one request manager per context, so the requests a screen
+ * pauses are the ones it resumes.
  */
 public class Glide {
     private static final Map<Context, RequestManager> managers = new WeakHashMap<>();

@@ -1,5 +1,5 @@
 package com.bumptech.glide;
 
-/** Stand-in for Glide's GlideBuilder, which no registry here serves: the type alone. */
+/** Stand-in for Glide's GlideBuilder (see Glide): the type alone. */
 public final class GlideBuilder {
 }

@@ -1,5 +1,5 @@
 package com.bumptech.glide;
 
-/** Stand-in for Glide's Registry, which no registry here serves: the type alone. */
+/** Stand-in for Glide's Registry (see Glide): the type alone. */
 public class Registry {
 }

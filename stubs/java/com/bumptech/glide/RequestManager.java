@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for Glide's RequestManager, which no registry here serves: tracks its requests, pauses
+ * Stand-in for Glide's RequestManager (see Glide): tracks its requests, pauses
  * the running ones and begins them again on resume.
  */
 public class RequestManager {

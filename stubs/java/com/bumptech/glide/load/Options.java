@@ -1,5 +1,5 @@
 package com.bumptech.glide.load;
 
-/** Stand-in for Glide's load Options, which no registry here serves: the type alone. */
+/** Stand-in for Glide's load Options (see Glide): the type alone. */
 public final class Options {
 }

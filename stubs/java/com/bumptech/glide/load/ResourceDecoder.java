@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
-/** Stand-in for Glide's ResourceDecoder, which no registry here serves: tells and decodes a source. */
+/** Stand-in for Glide's ResourceDecoder (see Glide): tells and decodes a source. */
 public interface ResourceDecoder<T, Z> {
     boolean handles(T source, Options options) throws IOException;
 

@@ -1,5 +1,5 @@
 package com.bumptech.glide.module;
 
-/** Stand-in for Glide's LibraryGlideModule, which no registry here serves: the type alone. */
+/** Stand-in for Glide's LibraryGlideModule (see Glide): the type alone. */
 public abstract class LibraryGlideModule {
 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.request;
 
-/** Stand-in for Glide's Request, which no registry here serves: a load that can begin and pause. */
+/** Stand-in for Glide's Request (see Glide): a load that can begin and pause. */
 public interface Request {
     void begin();
 

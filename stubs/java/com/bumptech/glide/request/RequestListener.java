@@ -1,5 +1,5 @@
 package com.bumptech.glide.request;
 
-/** Stand-in for Glide's RequestListener, which no registry here serves: the type alone. */
+/** Stand-in for Glide's RequestListener (see Glide): the type alone. */
 public interface RequestListener<R> {
 }

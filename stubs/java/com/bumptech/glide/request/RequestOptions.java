@@ -1,6 +1,6 @@
 package com.bumptech.glide.request;
 
-/** Stand-in for Glide's RequestOptions, which no registry here serves: options that can be locked. */
+/** Stand-in for Glide's RequestOptions (see Glide): options that can be locked. */
 public class RequestOptions {
     private boolean isLocked;
 

@@ -1,5 +1,5 @@
 package com.bumptech.glide.load.engine;
 
-/** Stand-in for Glide's Engine, which no registry here serves: the type alone. */
+/** Stand-in for Glide's Engine (see Glide): the type alone. */
 public class Engine {
 }

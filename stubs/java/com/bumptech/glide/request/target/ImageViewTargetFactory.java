@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
- * Stand-in for Glide's ImageViewTargetFactory, which no registry here serves: an image view takes
+ * Stand-in for Glide's ImageViewTargetFactory (see Glide): an image view takes
  * bitmaps and drawables only.
  */
 public class ImageViewTargetFactory {

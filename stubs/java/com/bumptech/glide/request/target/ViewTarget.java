@@ -2,7 +2,7 @@ package com.bumptech.glide.request.target;
 
 import android.view.View;
 
-/** Stand-in for Glide's ViewTarget, which no registry here serves: the view a load goes into. */
+/** Stand-in for Glide's ViewTarget (see Glide): the view a load goes into. */
 public class ViewTarget<T extends View, Z> {
     protected final T view;
 
