@@ -4,8 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Audience Network SDK's Ad, which no registry here serves: ads load in-process
- * and answer on the main thread after a short post; an empty placement id gets no fill.
+ * Stand-in for the Audience Network SDK's Ad: ads load in-process and answer on the main thread after
+ * a short post; an empty placement id gets no fill. The SDK itself is served, but its ads come over
+ * the network, which this host lacks, and its NativeAdListener declares onMediaDownloaded, which the
+ * app's native ad doesn't implement.
  */
 public interface Ad {
     void destroy();

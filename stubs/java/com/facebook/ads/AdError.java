@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK's AdError, which no registry here serves. */
+/** Stand-in for the Audience Network SDK's AdError. */
 public class AdError {
     public static final int NO_FILL_ERROR_CODE = 1001;
 

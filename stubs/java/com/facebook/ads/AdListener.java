@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK's AdListener, which no registry here serves. */
+/** Stand-in for the Audience Network SDK's AdListener. */
 public interface AdListener {
     void onError(Ad ad, AdError error);
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the Audience Network SDK's banner AdView, which no registry here serves: an empty
- * frame of the size's height; its impression is logged when it is attached to a window.
+ * Stand-in for the Audience Network SDK's banner AdView: an empty frame of the size's height; its
+ * impression is logged when it is attached to a window.
  */
 public class AdView extends FrameLayout implements Ad {
     private final String placementId;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Audience Network SDK's InterstitialAd, which no registry here serves: show displays, logs the impression and is dismissed on the next turn of the main loop. */
+/** Stand-in for the Audience Network SDK's InterstitialAd: show displays, logs the impression and is dismissed on the next turn of the main loop. */
 public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;

@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK's InterstitialAdListener, which no registry here serves. */
+/** Stand-in for the Audience Network SDK's InterstitialAdListener. */
 public interface InterstitialAdListener extends AdListener {
     void onInterstitialDisplayed(Ad ad);
 

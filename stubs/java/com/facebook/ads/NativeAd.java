@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the Audience Network SDK's NativeAd, which no registry here serves: empty texts (the
- * stand-in has no creative to serve); once registered, clicks on the given views are reported, and
- * the impression when the ad's view is attached to a window.
+ * Stand-in for the Audience Network SDK's NativeAd: empty texts (the stand-in has no creative to
+ * serve); once registered, clicks on the given views are reported, and the impression when the ad's
+ * view is attached to a window.
  */
 public class NativeAd implements Ad {
     private final String placementId;

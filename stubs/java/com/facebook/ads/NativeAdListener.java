@@ -1,5 +1,5 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK's NativeAdListener, which no registry here serves. */
+/** Stand-in for the Audience Network SDK's NativeAdListener. */
 public interface NativeAdListener extends AdListener {
 }

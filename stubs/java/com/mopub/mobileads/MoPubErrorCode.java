@@ -1,6 +1,6 @@
 package com.mopub.mobileads;
 
-/** Stand-in for the MoPub SDK's MoPubErrorCode, which no registry here serves. */
+/** Stand-in for the MoPub SDK's MoPubErrorCode. */
 public enum MoPubErrorCode {
     NO_FILL
 }

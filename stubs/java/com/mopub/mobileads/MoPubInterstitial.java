@@ -5,9 +5,8 @@ import android.app.Activity;
 import com.mopub.common.StandInDelivery;
 
 /**
- * Stand-in for the MoPub SDK's MoPubInterstitial, which no registry here serves (see
- * StandInDelivery); it needs an activity to load for. show displays it and it is dismissed on the
- * next turn of the main loop.
+ * Stand-in for the MoPub SDK's MoPubInterstitial (see StandInDelivery); it needs an activity to load
+ * for. show displays it and it is dismissed on the next turn of the main loop.
  */
 public class MoPubInterstitial {
     private final Activity activity;

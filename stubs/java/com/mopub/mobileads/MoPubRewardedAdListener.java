@@ -4,7 +4,7 @@ import com.mopub.common.MoPubReward;
 
 import java.util.Set;
 
-/** Stand-in for the MoPub SDK's MoPubRewardedAdListener, which no registry here serves: events of every rewarded ad unit. */
+/** Stand-in for the MoPub SDK's MoPubRewardedAdListener: events of every rewarded ad unit. */
 public interface MoPubRewardedAdListener {
     void onRewardedAdLoadSuccess(String adUnitId);
 

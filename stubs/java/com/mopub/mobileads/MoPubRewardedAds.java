@@ -8,9 +8,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the MoPub SDK's MoPubRewardedAds, which no registry here serves (see
- * StandInDelivery): one listener hears every ad unit; showing a loaded unit starts it, completes it
- * with its reward and closes it on the next turn of the main loop.
+ * Stand-in for the MoPub SDK's MoPubRewardedAds (see StandInDelivery): one listener hears every ad
+ * unit; showing a loaded unit starts it, completes it with its reward and closes it on the next turn
+ * of the main loop.
  */
 public final class MoPubRewardedAds {
     private static final Set<String> LOADED = new HashSet<>();

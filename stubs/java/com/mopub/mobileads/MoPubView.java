@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.mopub.common.StandInDelivery;
 
-/** Stand-in for the MoPub SDK's banner MoPubView, which no registry here serves: an empty frame of the size's height (see StandInDelivery). */
+/** Stand-in for the MoPub SDK's banner MoPubView: an empty frame of the size's height (see StandInDelivery). */
 public class MoPubView extends FrameLayout {
     private String adUnitId;
     private BannerAdListener listener;

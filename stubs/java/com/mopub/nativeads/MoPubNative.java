@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mopub.common.StandInDelivery;
 
-/** Stand-in for the MoPub SDK's MoPubNative, which no registry here serves: requests one native ad (see StandInDelivery). */
+/** Stand-in for the MoPub SDK's MoPubNative: requests one native ad (see StandInDelivery). */
 public class MoPubNative {
     private final String adUnitId;
     private final MoPubNativeNetworkListener listener;

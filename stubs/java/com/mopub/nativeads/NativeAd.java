@@ -3,8 +3,8 @@ package com.mopub.nativeads;
 import android.view.View;
 
 /**
- * Stand-in for the MoPub SDK's NativeAd, which no registry here serves: once prepared on a view,
- * clicks on it are reported, and the impression when it is attached to a window.
+ * Stand-in for the MoPub SDK's NativeAd: once prepared on a view, clicks on it are reported, and the
+ * impression when it is attached to a window.
  */
 public class NativeAd {
     private final BaseNativeAd baseNativeAd = new StaticNativeAd();

@@ -1,6 +1,6 @@
 package com.mopub.nativeads;
 
-/** Stand-in for the MoPub SDK's NativeErrorCode, which no registry here serves. */
+/** Stand-in for the MoPub SDK's NativeErrorCode. */
 public enum NativeErrorCode {
     NETWORK_NO_FILL
 }

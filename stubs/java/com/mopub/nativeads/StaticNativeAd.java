@@ -1,6 +1,6 @@
 package com.mopub.nativeads;
 
-/** Stand-in for the MoPub SDK's StaticNativeAd, which no registry here serves: empty texts (the stand-in has no creative to serve). */
+/** Stand-in for the MoPub SDK's StaticNativeAd: empty texts (the stand-in has no creative to serve). */
 public class StaticNativeAd extends BaseNativeAd {
     public String getTitle() {
         return "";

@@ -12,10 +12,10 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 
 /**
- * Stand-in for the VPN tunnel service, which no registry here serves (a device-level service that
- * can't run here): it builds no tunnel. Started, it is Connected and shows its notification; once
- * a second it reports the traffic since it started (the device's, which a tunnel would carry) as
- * rates and totals; destroyed, it is Stopped.
+ * Stand-in for the VPN tunnel service, a device-level service that can't run here: it builds no
+ * tunnel. Started, it is Connected and shows its notification; once a second it reports the traffic
+ * since it started (the device's, which a tunnel would carry) as rates and totals; destroyed, it is
+ * Stopped.
  */
 public class VpnTunnelService extends VpnService {
     public static final String CHANNEL = "vpn";

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's AdError, which no registry here serves: an error code and its message. */
+/** Stand-in for the AdMob SDK's AdError: an error code and its message. */
 public class AdError {
     private final int code;
     private final String message;

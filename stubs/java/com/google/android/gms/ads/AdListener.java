@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's AdListener, which no registry here serves: banner and native ad events. */
+/** Stand-in for the AdMob SDK's AdListener: banner and native ad events. */
 public abstract class AdListener {
     public void onAdClicked() {
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for the AdMob SDK's native AdLoader, which no registry here serves (see StandInDelivery). */
+/** Stand-in for the AdMob SDK's native AdLoader (see StandInDelivery). */
 public class AdLoader {
     private final Builder builder;
 

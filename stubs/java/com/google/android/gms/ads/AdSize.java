@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdSize, which no registry here serves: a banner's width
- * and height in dp, where width -1 stands for the full width and height -2 for an automatic height.
+ * Stand-in for the Google Mobile Ads SDK's AdSize: a banner's width and height in dp, where width -1
+ * stands for the full width and height -2 for an automatic height.
  */
 public final class AdSize {
     public static final int FULL_WIDTH = -1;

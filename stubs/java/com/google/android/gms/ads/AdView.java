@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the AdMob SDK's banner AdView, which no registry here serves: loadAd answers on the
- * main thread after a short post (see StandInDelivery); the banner itself is an empty frame.
+ * Stand-in for the AdMob SDK's banner AdView: loadAd answers on the main thread after a short post
+ * (see StandInDelivery); the banner itself is an empty frame.
  */
 public class AdView extends FrameLayout {
     private String adUnitId;

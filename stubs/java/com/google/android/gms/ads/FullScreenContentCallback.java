@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's FullScreenContentCallback, which no registry here serves: show and close events. */
+/** Stand-in for the AdMob SDK's FullScreenContentCallback: show and close events. */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

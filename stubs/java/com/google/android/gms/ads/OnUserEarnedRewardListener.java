@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-/** Stand-in for the AdMob SDK's OnUserEarnedRewardListener, which no registry here serves. */
+/** Stand-in for the AdMob SDK's OnUserEarnedRewardListener. */
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem reward);
 }

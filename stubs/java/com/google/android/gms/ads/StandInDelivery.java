@@ -5,10 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the AdMob SDK's ad delivery, which no registry here serves: ads load in-process and
- * answer on the main thread after a short post, as the SDK's callbacks do. A unit id that is empty
- * fails as an invalid request; any other loads. Showing opens, counts the impression, hands out a
- * reward if there is one, and closes on the next turn of the main loop.
+ * Stand-in for the AdMob SDK's ad delivery. The SDK's current release is served without its API part
+ * (play-services-ads-api, which holds these classes), and the older one served whole predates the load
+ * and full-screen callbacks that the app uses. Here ads load in-process and answer on the main thread
+ * after a short post, as the SDK's callbacks do. A unit id that is empty fails as an invalid request;
+ * any other loads. Showing opens, counts the impression, hands out a reward if there is one, and
+ * closes on the next turn of the main loop.
  */
 public final class StandInDelivery {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInDelivery;
 
-/** Stand-in for the AdMob SDK's AppOpenAd, which no registry here serves (see StandInDelivery). */
+/** Stand-in for the AdMob SDK's AppOpenAd (see StandInDelivery). */
 public class AppOpenAd {
     private FullScreenContentCallback callback;
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.formats;
 
-/** Stand-in for the AdMob SDK's NativeAdOptions, which no registry here serves: the default options. */
+/** Stand-in for the AdMob SDK's NativeAdOptions: the default options. */
 public class NativeAdOptions {
     public static class Builder {
         public NativeAdOptions build() {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInDelivery;
 
-/** Stand-in for the AdMob SDK's InterstitialAd, which no registry here serves (see StandInDelivery). */
+/** Stand-in for the AdMob SDK's InterstitialAd (see StandInDelivery). */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 

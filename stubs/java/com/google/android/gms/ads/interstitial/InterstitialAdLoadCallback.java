@@ -2,6 +2,6 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Stand-in for the AdMob SDK's InterstitialAdLoadCallback, which no registry here serves. */
+/** Stand-in for the AdMob SDK's InterstitialAdLoadCallback. */
 public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

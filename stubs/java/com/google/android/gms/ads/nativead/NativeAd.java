@@ -9,9 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the AdMob SDK's NativeAd, which no registry here serves: an ad with empty texts and
- * no images (the stand-in has no creative to serve). Its impression is counted once, when a
- * NativeAdView showing it is attached to a window.
+ * Stand-in for the AdMob SDK's NativeAd: an ad with empty texts and no images (the stand-in has no
+ * creative to serve). Its impression is counted once, when a NativeAdView showing it is attached to a
+ * window.
  */
 public class NativeAd {
     private AdListener listener;

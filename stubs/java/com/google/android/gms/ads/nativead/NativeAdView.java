@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob SDK's NativeAdView, which no registry here serves: counts its ad's impression when shown. */
+/** Stand-in for the AdMob SDK's NativeAdView: counts its ad's impression when shown. */
 public class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
 

@@ -1,5 +1,5 @@
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in for the AdMob SDK's RewardItem, which no registry here serves: the reward a user earned. */
+/** Stand-in for the AdMob SDK's RewardItem: the reward a user earned. */
 public interface RewardItem {
 }

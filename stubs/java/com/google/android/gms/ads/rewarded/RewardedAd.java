@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInDelivery;
 
-/** Stand-in for the AdMob SDK's RewardedAd, which no registry here serves (see StandInDelivery). */
+/** Stand-in for the AdMob SDK's RewardedAd (see StandInDelivery). */
 public class RewardedAd {
     private FullScreenContentCallback callback;
 

@@ -2,6 +2,6 @@ package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Stand-in for the AdMob SDK's RewardedAdLoadCallback, which no registry here serves. */
+/** Stand-in for the AdMob SDK's RewardedAdLoadCallback. */
 public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }

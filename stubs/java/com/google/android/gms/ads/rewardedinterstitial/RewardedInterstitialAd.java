@@ -9,7 +9,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInDelivery;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-/** Stand-in for the AdMob SDK's RewardedInterstitialAd, which no registry here serves (see StandInDelivery). */
+/** Stand-in for the AdMob SDK's RewardedInterstitialAd (see StandInDelivery). */
 public class RewardedInterstitialAd {
     private FullScreenContentCallback callback;
 

@@ -2,6 +2,6 @@ package com.google.android.gms.ads.rewardedinterstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Stand-in for the AdMob SDK's RewardedInterstitialAdLoadCallback, which no registry here serves. */
+/** Stand-in for the AdMob SDK's RewardedInterstitialAdLoadCallback. */
 public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
 }
