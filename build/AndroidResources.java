@@ -8,10 +8,10 @@ import java.util.zip.*;
 
 /**
  * Build step run by Maven (JDK only): unpacks the AAR dependencies, links the app's resources with aapt2 and
- * writes R, the library R classes and the R aliases, so that the Java and Kotlin compilers and Robolectric see
- * what Android's own build would give them.
+ * writes R, the library R classes and the classes that each hold one of R's types, so that the Java and Kotlin
+ * compilers and Robolectric see what Android's own build would give them.
  *
- * Arguments: aapt2 framework-res.apk target-dir [alias.Class=type ...]
+ * Arguments: aapt2 framework-res.apk target-dir [package.Class=type ...]
  */
 public class AndroidResources {
     static final String APP_PACKAGE = "amoled.open.alpha.cloud";
@@ -90,9 +90,9 @@ public class AndroidResources {
             writeR(gen, e.getKey(), "R", finalIds, null);
         }
         for (int i = 3; i < args.length; i++) {
-            String[] alias = args[i].split("=");
-            int dot = alias[0].lastIndexOf('.');
-            writeR(gen, alias[0].substring(0, dot), alias[0].substring(dot + 1), appR, alias[1]);
+            String[] typeClass = args[i].split("=");
+            int dot = typeClass[0].lastIndexOf('.');
+            writeR(gen, typeClass[0].substring(0, dot), typeClass[0].substring(dot + 1), appR, typeClass[1]);
         }
 
         Path config = testClasses.resolve("com/android/tools/test_config.properties");
