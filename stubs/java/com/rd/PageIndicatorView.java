@@ -3,6 +3,7 @@ package com.rd;
 import ad.pangle.PageIndicatorStyle;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -57,7 +58,7 @@ public class PageIndicatorView extends View {
         int count = getCount();
         float radius = getHeight() / 4f, step = radius * 4, start = (getWidth() - step * (count - 1)) / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? 0xFFFFFFFF : 0x80FFFFFF);
+            paint.setColor(i == selection ? Color.WHITE : 0x80FFFFFF);
             canvas.drawCircle(start + i * step, getHeight() / 2f, radius, paint);
         }
     }

@@ -48,6 +48,6 @@ public final class AdSize {
     /** For example 320x50, or FULLxAUTO for the full width and an automatic height. */
     @Override
     public String toString() {
-        return (width == -1 ? "FULL" : String.valueOf(width)) + "x" + (height == -2 ? "AUTO" : String.valueOf(height));
+        return (width == FULL_WIDTH ? "FULL" : String.valueOf(width)) + "x" + (height == -2 ? "AUTO" : String.valueOf(height));
     }
 }
