@@ -2,7 +2,6 @@ package com.gulman.shadowsocks.bg;
 
 import amoled.open.alpha.cloud.R;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.TrafficStats;
 import android.net.VpnService;
@@ -55,7 +54,7 @@ public class VpnTunnelService extends VpnService {
         startForeground(1, new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.ic_app)
                 .setContentTitle(intent.getStringExtra(EXTRA_SERVER))
-                .setContentIntent((PendingIntent) intent.getParcelableExtra(EXTRA_CONFIGURE))
+                .setContentIntent(intent.getParcelableExtra(EXTRA_CONFIGURE))
                 .build());
         txStart = TrafficStats.getTotalTxBytes();
         rxStart = TrafficStats.getTotalRxBytes();
