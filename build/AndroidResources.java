@@ -223,7 +223,8 @@ public class AndroidResources {
         String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) {
             System.err.println(output);
-            throw new IOException("failed: " + String.join(" ", command).substring(0, 120));
+            String line = String.join(" ", command);
+            throw new IOException("failed: " + line.substring(0, Math.min(line.length(), 120)));
         }
     }
 
