@@ -12,8 +12,9 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the Glide WebP integration's downsampler, which no registry here serves: tells WebP
- * data by its RIFF/WEBP header and decodes it at full size with the platform's BitmapFactory.
+ * Stand-in for the Glide WebP integration's downsampler (the integration is served, but it runs on
+ * Glide itself; see Glide): tells WebP data by its RIFF/WEBP header and decodes it at full size
+ * with the platform's BitmapFactory.
  */
 public class WebpDownsampler {
     public boolean handles(ByteBuffer source, Options options) {
