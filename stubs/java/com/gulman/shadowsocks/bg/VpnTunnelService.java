@@ -2,7 +2,6 @@ package com.gulman.shadowsocks.bg;
 
 import amoled.open.alpha.cloud.R;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.TrafficStats;
 import android.net.VpnService;
@@ -12,10 +11,10 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 
 /**
- * Stand-in for the VPN tunnel service, which no registry here serves (a device-level service that
- * can't run here): it builds no tunnel. Started, it is Connected and shows its notification; once
- * a second it reports the traffic since it started (the device's, which a tunnel would carry) as
- * rates and totals; destroyed, it is Stopped.
+ * Stand-in for the VPN tunnel service, a device-level service that can't run here: it builds no
+ * tunnel. Started, it is Connected and shows its notification; once a second it reports the traffic
+ * since it started (the device's, which a tunnel would carry) as rates and totals; destroyed, it is
+ * Stopped.
  */
 public class VpnTunnelService extends VpnService {
     public static final String CHANNEL = "vpn";
@@ -55,7 +54,7 @@ public class VpnTunnelService extends VpnService {
         startForeground(1, new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.ic_app)
                 .setContentTitle(intent.getStringExtra(EXTRA_SERVER))
-                .setContentIntent((PendingIntent) intent.getParcelableExtra(EXTRA_CONFIGURE))
+                .setContentIntent(intent.getParcelableExtra(EXTRA_CONFIGURE))
                 .build());
         txStart = TrafficStats.getTotalTxBytes();
         rxStart = TrafficStats.getTotalRxBytes();
