@@ -40,22 +40,22 @@ public class GlidePiecesTest {
         Map<Class<?>, TransitionOptions<?, ?>> transitions = new HashMap<>();
         transitions.put(Drawable.class, drawables);
         int[] builds = {0};
-        E0snss context = new E0snss(app, null, null, new ImageViewTargetFactory(),
+        GlideContext context = new GlideContext(app, null, null, new ImageViewTargetFactory(),
                 () -> { builds[0]++; return new RequestOptions(); },
                 transitions, Collections.emptyList(), null, false, 3);
 
-        assertSame(drawables, context.e(Drawable.class));
-        assertSame(drawables, context.e(BitmapDrawable.class));
-        assertSame(E0snss.k, context.e(String.class));
+        assertSame(drawables, context.getDefaultTransitionOptions(Drawable.class));
+        assertSame(drawables, context.getDefaultTransitionOptions(BitmapDrawable.class));
+        assertSame(GlideContext.DEFAULT_TRANSITION_OPTIONS, context.getDefaultTransitionOptions(String.class));
 
-        RequestOptions options = context.d();
-        assertSame(options, context.d());
+        RequestOptions options = context.getDefaultRequestOptions();
+        assertSame(options, context.getDefaultRequestOptions());
         assertEquals(1, builds[0]);
         assertTrue(options.isLocked());
 
         ImageView view = new ImageView(app);
-        assertSame(view, context.a(view, Bitmap.class).getView());
-        assertThrows(IllegalArgumentException.class, () -> context.a(view, String.class));
+        assertSame(view, context.buildImageViewTarget(view, Bitmap.class).getView());
+        assertThrows(IllegalArgumentException.class, () -> context.buildImageViewTarget(view, String.class));
     }
 
     @Test
@@ -63,8 +63,8 @@ public class GlidePiecesTest {
         byte[] webp = "RIFF\0\0\0\0WEBPVP8 data".getBytes(StandardCharsets.US_ASCII);
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         int[] size = new int[2];
-        com.bumptech.glide.integration.webp.decoder.E0snss decoder =
-                new com.bumptech.glide.integration.webp.decoder.E0snss(new WebpDownsampler() {
+        com.bumptech.glide.integration.webp.decoder.ByteBufferBitmapWebpDecoder decoder =
+                new com.bumptech.glide.integration.webp.decoder.ByteBufferBitmapWebpDecoder(new WebpDownsampler() {
                     @Override
                     public Resource<Bitmap> decode(InputStream source, int width, int height, Options options)
                             throws java.io.IOException {

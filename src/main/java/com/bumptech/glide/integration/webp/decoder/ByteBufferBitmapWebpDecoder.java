@@ -11,18 +11,18 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
-public class E0snss implements com.bumptech.glide.load.ResourceDecoder<ByteBuffer, Bitmap> {
+public class ByteBufferBitmapWebpDecoder implements com.bumptech.glide.load.ResourceDecoder<ByteBuffer, Bitmap> {
 
-    public final WebpDownsampler a;
+    public final WebpDownsampler downsampler;
 
-    public E0snss(WebpDownsampler webpDecoder) {
-        this.a = webpDecoder;
+    public ByteBufferBitmapWebpDecoder(WebpDownsampler downsampler) {
+        this.downsampler = downsampler;
     }
 
     @Override
     public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
         // Whether the source can be handled is left entirely to the wrapped decoder.
-        return a.handles(source, options);
+        return downsampler.handles(source, options);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class E0snss implements com.bumptech.glide.load.ResourceDecoder<ByteBuffe
                               @NonNull Options options) throws IOException {
         // The decoder reads a stream, so it is given one built from the buffer.
         InputStream is = com.bumptech.glide.util.ByteBufferUtil.toStream(source);
-        return a.decode(is, width, height, options);
+        return downsampler.decode(is, width, height, options);
     }
 
 }
