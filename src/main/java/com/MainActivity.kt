@@ -24,11 +24,11 @@ import java.text.DecimalFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import io.reactivex.disposables.Disposable as af
-import io.reactivex.Observer as h60
-import io.reactivex.android.schedulers.AndroidSchedulers as mx36
-import io.reactivex.Observable as z50
-import io.reactivex.schedulers.Schedulers as zg0
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
@@ -524,10 +524,10 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // Throws if the config value is null or not an integer.
         val seconds = Integer.parseInt(AdScene.FUNCTION_ADD_TIME_INTERVAL.ad.config.value!!)
         // Ticks once per second until the add-time button can be used again
-        z50.intervalRange(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(zg0.io())
-            .observeOn(mx36.mainThread())
-            .subscribe(object : h60<Long> {
+        Observable.intervalRange(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
                 override fun onNext(remaining: Long) {
                     if (!isFinishing) {
                         // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
@@ -544,7 +544,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
 
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {}
-                override fun onSubscribe(d: af) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
