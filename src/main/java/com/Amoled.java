@@ -130,7 +130,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         return result;
     }
 
-    public static final Amoled getInstance3() {
+    public static final Amoled getInstance() {
         return companion.get();
     }
 
