@@ -81,9 +81,9 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             }
 
             @Override
-            public void onNext(Long aLong) {
+            public void onNext(Long elapsed) {
                 if (!isFinishing()) {
-                    updateAddTime(aLong);
+                    updateAddTime(elapsed);
                 }
             }
 

@@ -528,16 +528,16 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
-                override fun onNext(remaining: Long) {
+                override fun onNext(elapsed: Long) {
                     if (!isFinishing) {
                         // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
                         // more restores the "Add" button.
-                        if (remaining >= seconds) {
+                        if (elapsed >= seconds) {
                             binding.layoutContent.tvAddTime.text = "Add"
                             binding.layoutContent.tvAddTime.isEnabled = true
                             binding.layoutContent.tvAddTime.setTextColor(getColor(R.color.app_color_primary))
                         } else {
-                            binding.layoutContent.tvAddTime.text = "${seconds - remaining} s"
+                            binding.layoutContent.tvAddTime.text = "${seconds - elapsed} s"
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity<Amoled, SettingLayoutBinding>(), View.OnCli
         binding.rlFloatItem.isSelected = ConfigStore.get("floatWindowEnable", true)
     }
 
-    override fun showMessage(what: Int, id: String) {
+    override fun showMessage(id: Int, sceneName: String) {
 
     }
 

@@ -33,21 +33,21 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
 
     }
 
-    override fun showMessage(what: Int, id: String) {
+    override fun showMessage(id: Int, sceneName: String) {
         // Late messages after finish are dropped so main is not started twice.
         if (isFinishing) return
-        when (what) {
+        when (id) {
             R.id.msg_ad_sdk_init_finish -> {
                 loadSplashAd()
             }
 
             // Other placements send the same message ids, so only the splash placement id counts.
-            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == sceneName) {
                 goToMain(true)
                 AdScene.SPLASH.handleLoaded()
             }
 
-            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == sceneName) {
                 goToMain(false)
             }
         }

@@ -118,12 +118,12 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     }
 
     public final void bindSku(final SkuDetails skuDetails) {
-        String d = skuDetails.getSku();
+        String sku = skuDetails.getSku();
         // The hash only narrows the case and equals still decides, so another id with the same
         // hash falls through to return.
-        switch (d.hashCode()) {
+        switch (sku.hashCode()) {
             case 128203588:
-                if (d.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
                     binding.tvUpgradePrice2.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     // Until its product is bound the button has no listener, so taps before
                     // loading do nothing.
@@ -132,7 +132,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 }
                 return;
             case 751334217:
-                if (d.equals("vpn_sub_ultra_trial_best_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_best_alpha")) {
                     // The best offer fills two views: its first-month line here and the renewal
                     // line in tvTry.
                     binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.getIntroductoryPrice(), " first month"));
@@ -142,7 +142,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 }
                 return;
             case 2105048245:
-                if (d.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
                     binding.tvUpgradePrice1.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     binding.tvUpgradeBg1.setOnClickListener(view -> subscribeSixMonths(skuDetails, UpgradeActivity.this, view));
                     return;
