@@ -153,9 +153,9 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
      * and the error is only logged, so the screen stays open.
      */
     public final void sendFeedback() {
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:feedback@app.example"));
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
         try {
             startActivity(intent);
         } catch (Exception e) {

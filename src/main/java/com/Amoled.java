@@ -219,9 +219,9 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
                 postEventCode(R.id.msg_app_overlay_permission_delay);
                 if (!SplashActivity.Companion.isSplashActive()) {
                     Intent intent = new Intent(this, OpenActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-                    // activity from the Application context.
-                    intent.addFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the
+                    // Application context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
                 return;

@@ -92,11 +92,11 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
     }
 
     /**
-     * Sets RESULT_OK (-1) without calling super, so Back does not leave the guide.
+     * Sets RESULT_OK without calling super, so Back does not leave the guide.
      */
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     @Override

@@ -4,6 +4,7 @@ import amoled.open.alpha.cloud.R
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -649,9 +650,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun startPulseAnimation(view: View): AnimatorSet {
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.03f, 1.0f)
-        // -1 is ValueAnimator.INFINITE: one pulse every 1300 ms until cancelled.
-        scaleX.repeatCount = -1
-        scaleY.repeatCount = -1
+        // One pulse every 1300 ms until cancelled.
+        scaleX.repeatCount = ValueAnimator.INFINITE
+        scaleY.repeatCount = ValueAnimator.INFINITE
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.interpolator = AccelerateDecelerateInterpolator()

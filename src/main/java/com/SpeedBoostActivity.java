@@ -147,9 +147,9 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         binding.tvBoostUp.setOnClickListener(v -> {
             if (appContext.getVpnManager().getState() != VpnState.Connected) {
                 // When not connected, the screen returns to the caller with auto_con = true and
-                // result code 0, the platform's RESULT_CANCELED.
+                // RESULT_CANCELED.
                 getIntent().putExtra("auto_con", true);
-                setResult(0, getIntent());
+                setResult(RESULT_CANCELED, getIntent());
                 finish();
             } else {
                 mode = 0;

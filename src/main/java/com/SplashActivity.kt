@@ -2,6 +2,7 @@ package com
 
 import amoled.open.alpha.cloud.R
 import android.animation.Animator
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -93,7 +94,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
     }
 
     private fun hasSimCard(): Boolean {
-        val telephonyManager = getSystemService("phone") as TelephonyManager
+        val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val operator = telephonyManager.simOperator
         return !TextUtils.isEmpty(operator)
     }
@@ -101,7 +102,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
     fun isMainlandCarrier(): Boolean {
         // Without a SIM operator the network operator is never read.
         if (!hasSimCard()) return false
-        val tm = getSystemService("phone") as TelephonyManager
+        val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val operator = tm.networkOperator
         if (operator != null) {
             // Only an exact match with one of these codes returns true.
