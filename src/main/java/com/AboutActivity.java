@@ -60,7 +60,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
      */
     public final void setVersionClickListener() {
         AboutActivity aboutActivity = this;
-        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(aboutActivity, b); });
+        binding.aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(aboutActivity, b); });
     }
 
     @Override
@@ -74,18 +74,18 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
 
     @Override
     public void initData() {
-        ((ActivityAboutBinding) binding).aboutUsName.setText(R.string.app_name);
-        ((ActivityAboutBinding) binding).aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
-        ((ActivityAboutBinding) binding).aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
-        ((ActivityAboutBinding) binding).tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
-        ((ActivityAboutBinding) binding).tvTerms.setText("Terms & Conditions");
-        ((ActivityAboutBinding) binding).aboutTitle.commonBack.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).hide.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).tvPrivacy.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).tvTerms.setOnClickListener(this);
+        binding.aboutUsName.setText(R.string.app_name);
+        binding.aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
+        binding.aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
+        binding.tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
+        binding.tvTerms.setText("Terms & Conditions");
+        binding.aboutTitle.commonBack.setOnClickListener(this);
+        binding.hide.setOnClickListener(this);
+        binding.aboutUsVersion.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
+        binding.tvTerms.setOnClickListener(this);
         AboutActivity aboutActivity = this;
-        ((ActivityAboutBinding) binding).tvFeedback.setOnClickListener(b -> feedbackClick(aboutActivity, b));
+        binding.tvFeedback.setOnClickListener(b -> feedbackClick(aboutActivity, b));
         setVersionClickListener();
     }
 

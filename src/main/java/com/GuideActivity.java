@@ -87,8 +87,8 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
                 }
             }
         });
-        ((ActivityGuideBinding) binding).pageIndicatorView.setAnimationType(PageIndicatorStyle.WORM);
-        ((ActivityGuideBinding) binding).ivClose.setOnClickListener(this);
+        binding.pageIndicatorView.setAnimationType(PageIndicatorStyle.WORM);
+        binding.ivClose.setOnClickListener(this);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     public void onOtherEvent(MessageEvent messageEvent) {
         Checks.requireParam(messageEvent, "messageEvent");
         if (messageEvent.getId() == R.id.msg_app_vpn_sku_list_loaded) {
-            for (SkuDetails skuDetails : ((Amoled) this.appContext).getSkuDetails()) {
+            for (SkuDetails skuDetails : this.appContext.getSkuDetails()) {
                 bindSku(skuDetails);
             }
         } else if (messageEvent.getId() == R.id.msg_app_subscription_on) {
