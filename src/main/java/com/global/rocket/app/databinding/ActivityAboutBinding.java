@@ -118,9 +118,7 @@ public final class ActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the androidx.loader R class, so the layout's icon view must carry
-      // whatever id that constant resolves to.
-      id = androidx.loader.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
