@@ -217,7 +217,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 }
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
-            flag.setImageResource(FlagUtils.flagOf(if (server.isDefault) server.countryCode else server.countryCode))
+            flag.setImageResource(FlagUtils.flagOf(server.countryCode))
             holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
