@@ -59,8 +59,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
      * click listener, so this later one shows the app id until "dev" is set, then hands the tap on.
      */
     public final void setVersionClickListener() {
-        AboutActivity aboutActivity = this;
-        binding.aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(aboutActivity, b); });
+        binding.aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(this, b); });
     }
 
     @Override
@@ -84,8 +83,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
         binding.aboutUsVersion.setOnClickListener(this);
         binding.tvPrivacy.setOnClickListener(this);
         binding.tvTerms.setOnClickListener(this);
-        AboutActivity aboutActivity = this;
-        binding.tvFeedback.setOnClickListener(b -> feedbackClick(aboutActivity, b));
+        binding.tvFeedback.setOnClickListener(b -> feedbackClick(this, b));
         setVersionClickListener();
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
@@ -47,8 +46,7 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         View v2 = LayoutInflater.from(this).inflate(R.layout.offer_pager_layout_2, null);
         View v3 = LayoutInflater.from(this).inflate(R.layout.offer_pager_layout_3, null);
         View v4 = LayoutInflater.from(this).inflate(R.layout.offer_pager_last_layout, null);
-        GuideActivity guideActivity = this;
-        ((TextView) v4.findViewById(R.id.tv_free)).setOnClickListener(b -> onFreeClick(guideActivity, b));
+        v4.findViewById(R.id.tv_free).setOnClickListener(b -> onFreeClick(this, b));
         return new View[]{v1, v2, v3, v4};
     }
 

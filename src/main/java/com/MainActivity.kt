@@ -413,15 +413,13 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     }
 
     override fun onOtherEvent(messageEvent: MessageEvent) {
-        val type = messageEvent.id
-        when (type) {
+        when (messageEvent.id) {
             R.id.msg_app_vpn_list_loaded -> {
                 setupServerList()
                 loadSelectedServer()
             }
             R.id.msg_app_vpn_state_update -> {
-                val state = messageEvent.data
-                onStateChanged(state as State)
+                onStateChanged(messageEvent.data as State)
             }
             R.id.msg_unlock_dialog_dismiss -> {
                 // connectOrUnlock left the button in the WAITING state while the unlock dialog was
