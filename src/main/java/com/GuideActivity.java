@@ -66,19 +66,19 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ((ActivityGuideBinding) GuideActivity.bindingOf(GuideActivity.this)).pageIndicatorView.setSelection(i);
+            public void onPageSelected(int position) {
+                ((ActivityGuideBinding) GuideActivity.bindingOf(GuideActivity.this)).pageIndicatorView.setSelection(position);
                 // INVISIBLE keeps the close button's space, so the layout does not shift between
                 // pages.
-                if (i == adapter.getCount() - 1) {
+                if (position == adapter.getCount() - 1) {
                     findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.iv_close).setVisibility(View.INVISIBLE);
