@@ -158,14 +158,14 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
         keyLocked = true;
         // These ids must match the cases in bindSku; a product queried here but not handled there
         // is never shown.
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add("vpn_sub_ultra_trial_best_alpha");
-        arrayList.add("vpn_sub_ultra_trial_6_month_off_80_alpha");
-        arrayList.add("vpn_sub_ultra_trial_year_off_70_alpha");
+        List<String> skuIds = new ArrayList<>();
+        skuIds.add("vpn_sub_ultra_trial_best_alpha");
+        skuIds.add("vpn_sub_ultra_trial_6_month_off_80_alpha");
+        skuIds.add("vpn_sub_ultra_trial_year_off_70_alpha");
         binding.ivClose.setOnClickListener(view -> closeUpgrade(this, view));
         // The result is not used here; bindSku runs for each product when the list-loaded message
         // reaches onOtherEvent.
-        BillingHelper.querySkus(arrayList, "subs");
+        BillingHelper.querySkus(skuIds, "subs");
     }
 
     @Override
