@@ -218,7 +218,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
             flag.setImageResource(FlagUtils.flagOf(server.countryCode))
-            holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
+            holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) View.VISIBLE else View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
             check.setImageResource(
@@ -268,18 +268,18 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         if (appContext.isVpnConnected()) {
             binding.layoutContent.tvSpeedDownload.text = "${formatTraffic(Amoled.companion.get().vpnManager.downloadSpeed)} /s"
             binding.layoutContent.tvSpeedUp.text = "${formatTraffic(Amoled.companion.get().vpnManager.uploadSpeed)} /s"
-            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.VISIBLE
-            binding.layoutContent.tvSpeedUp.visibility = android.view.View.VISIBLE
+            binding.layoutContent.tvSpeedDownload.visibility = View.VISIBLE
+            binding.layoutContent.tvSpeedUp.visibility = View.VISIBLE
         } else {
-            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-            binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+            binding.layoutContent.tvSpeedDownload.visibility = View.GONE
+            binding.layoutContent.tvSpeedUp.visibility = View.GONE
         }
         if (!appContext.isVip()) {
             // Remaining rewarded time until the stored end timestamp
             val lastTime = (ConfigStore.get("rewardedTime", 0L) - System.currentTimeMillis())
             if (!appContext.vpnManager.currentServer.isVip) {
                 if (lastTime > 0) {
-                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    binding.layoutContent.tvTime.visibility = View.VISIBLE
                     binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         // Cancelling first keeps only one pending tick, so the timer does not
@@ -288,18 +288,18 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = View.GONE
                 }
             } else {
                 if (lastTime > 0) {
-                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
+                    binding.layoutContent.tvTime.visibility = View.VISIBLE
                     binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         removePendingId(R.id.msg_app_vpn_count_down)
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = View.GONE
                 }
             }
         }
@@ -357,37 +357,37 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         when (state) {
             0 -> {
                 if (!appContext.isVip()) {
-                    binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                    binding.layoutContent.layoutTool1.visibility = View.VISIBLE
                     val view = binding.layoutContent.tvAddTime
                     pulseAnimator?.cancel()
                     pulseAnimator = startPulseAnimation(view)
                 }
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.GONE
                 connectingDialog?.dismiss()
                 connectingDialog = null
             }
             1 -> {
                 binding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
                 pulseAnimator?.cancel()
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             2 -> {
                 binding.layoutContent.tvConnectionState.text = "Connecting...".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
                 pulseAnimator?.cancel()
                 showConnectingDialog()
             }
             3 -> {
                 binding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
                 pulseAnimator?.cancel()
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
         }
     }
@@ -818,16 +818,16 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     refreshTrafficAndTimer()
                     updateConnectionUi(0)
                     if (!appContext.isVip()) {
-                        binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                        binding.layoutContent.layoutTool1.visibility = View.VISIBLE
                     }
-                    binding.layoutContent.tvTap.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTap.visibility = View.GONE
                 }
             }
             State.Connecting -> {
                 binding.layoutContent.tvConnectionState.text = "Connecting".uppercase(Locale.ROOT)
                 updateConnectionUi(2)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             State.Stopped -> {
                 val scene = AdScene.MAIN_BANNER
@@ -835,11 +835,11 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 binding.layoutContent.tvConnectionState.text = "no connection"
                 updateConnectionUi(1)
                 refreshTrafficAndTimer()
-                binding.layoutContent.tvTime.visibility = android.view.View.GONE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-                binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+                binding.layoutContent.tvTime.visibility = View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
+                binding.layoutContent.tvSpeedDownload.visibility = View.GONE
+                binding.layoutContent.tvSpeedUp.visibility = View.GONE
                 // Logged only on a real transition into Stopped, not on a repeated Stopped state.
                 // The threshold is 5 × 1024 = 5120 bytes.
                 if (lastState != State.Stopped) {
@@ -853,8 +853,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             State.Stopping -> {
                 binding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
                 updateConnectionUi(3)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             else -> {}
         }
