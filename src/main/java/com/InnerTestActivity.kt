@@ -94,8 +94,7 @@ class InnerTestActivity : AppCompatActivity(), AdapterView.OnItemClickListener, 
     private fun fetchCloud() {
         // amoled is set in onCreate; this throws if Amoled.instance was null then.
         val adModule = amoled!!.adModule
-        val helper = CloudFetchTask(adModule, this)
-        helper.execute(true)
+        CloudFetchTask(adModule, this).execute(true)
     }
 
     interface ItemAction {

@@ -358,9 +358,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             0 -> {
                 if (!appContext.isVip()) {
                     binding.layoutContent.layoutTool1.visibility = View.VISIBLE
-                    val view = binding.layoutContent.tvAddTime
                     pulseAnimator?.cancel()
-                    pulseAnimator = startPulseAnimation(view)
+                    pulseAnimator = startPulseAnimation(binding.layoutContent.tvAddTime)
                 }
                 binding.layoutContent.layoutAddTime.visibility = View.VISIBLE
                 binding.layoutContent.tvTap.visibility = View.GONE
@@ -830,8 +829,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             State.Stopped -> {
-                val scene = AdScene.MAIN_BANNER
-                scene.request(false)
+                AdScene.MAIN_BANNER.request(false)
                 binding.layoutContent.tvConnectionState.text = "no connection"
                 updateConnectionUi(1)
                 refreshTrafficAndTimer()

@@ -77,9 +77,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         // failed or throwing load goes straight to main.
         if (adLoaded) return
         try {
-            val adEngine = AdScene.SPLASH.adLoader()
-            val loadResult = adEngine.load(false)
-            if (!loadResult) {
+            if (!AdScene.SPLASH.adLoader().load(false)) {
                 goToMain(false)
             } else {
                 adLoaded = true
