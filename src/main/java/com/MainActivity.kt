@@ -44,7 +44,7 @@ import ad.pangle.MessageEvent
 import util.core.RequestCallback
 import util.core.RewardUnit
 import util.core.StartupChecker
-import ad.pangle.TimeFormat as TimeUtils
+import ad.pangle.TimeFormat
 import util.core.UnlockServerDialog
 
 /**
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             if (!appContext.vpnManager.currentServer.isVip) {
                 if (lastTime > 0) {
                     binding.layoutContent.tvTime.visibility = View.VISIBLE
-                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    binding.layoutContent.tvTime.text = "Last time ${TimeFormat.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         // Cancelling first keeps only one pending tick, so the timer does not
                         // speed up when this runs from several places.
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             } else {
                 if (lastTime > 0) {
                     binding.layoutContent.tvTime.visibility = View.VISIBLE
-                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    binding.layoutContent.tvTime.text = "Last time ${TimeFormat.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         removePendingId(R.id.msg_app_vpn_count_down)
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
