@@ -59,8 +59,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
      * click listener, so this later one shows the app id until "dev" is set, then hands the tap on.
      */
     public final void setVersionClickListener() {
-        AboutActivity aboutActivity = this;
-        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(aboutActivity, b); });
+        binding.aboutUsVersion.setOnClickListener(b -> { if (ConfigStore.INSTANCE.get("dev", false)) onClick(b); else showAppId(this, b); });
     }
 
     @Override
@@ -74,18 +73,17 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
 
     @Override
     public void initData() {
-        ((ActivityAboutBinding) binding).aboutUsName.setText(R.string.app_name);
-        ((ActivityAboutBinding) binding).aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
-        ((ActivityAboutBinding) binding).aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
-        ((ActivityAboutBinding) binding).tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
-        ((ActivityAboutBinding) binding).tvTerms.setText("Terms & Conditions");
-        ((ActivityAboutBinding) binding).aboutTitle.commonBack.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).hide.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).aboutUsVersion.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).tvPrivacy.setOnClickListener(this);
-        ((ActivityAboutBinding) binding).tvTerms.setOnClickListener(this);
-        AboutActivity aboutActivity = this;
-        ((ActivityAboutBinding) binding).tvFeedback.setOnClickListener(b -> feedbackClick(aboutActivity, b));
+        binding.aboutUsName.setText(R.string.app_name);
+        binding.aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
+        binding.aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
+        binding.tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
+        binding.tvTerms.setText("Terms & Conditions");
+        binding.aboutTitle.commonBack.setOnClickListener(this);
+        binding.hide.setOnClickListener(this);
+        binding.aboutUsVersion.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
+        binding.tvTerms.setOnClickListener(this);
+        binding.tvFeedback.setOnClickListener(b -> feedbackClick(this, b));
         setVersionClickListener();
     }
 
@@ -153,9 +151,9 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
      * and the error is only logged, so the screen stays open.
      */
     public final void sendFeedback() {
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:feedback@app.example"));
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
         try {
             startActivity(intent);
         } catch (Exception e) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
@@ -47,8 +46,7 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         View v2 = LayoutInflater.from(this).inflate(R.layout.offer_pager_layout_2, null);
         View v3 = LayoutInflater.from(this).inflate(R.layout.offer_pager_layout_3, null);
         View v4 = LayoutInflater.from(this).inflate(R.layout.offer_pager_last_layout, null);
-        GuideActivity guideActivity = this;
-        ((TextView) v4.findViewById(R.id.tv_free)).setOnClickListener(b -> onFreeClick(guideActivity, b));
+        v4.findViewById(R.id.tv_free).setOnClickListener(b -> onFreeClick(this, b));
         return new View[]{v1, v2, v3, v4};
     }
 
@@ -68,35 +66,35 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ((ActivityGuideBinding) GuideActivity.bindingOf(GuideActivity.this)).pageIndicatorView.setSelection(i);
+            public void onPageSelected(int position) {
+                ((ActivityGuideBinding) GuideActivity.bindingOf(GuideActivity.this)).pageIndicatorView.setSelection(position);
                 // INVISIBLE keeps the close button's space, so the layout does not shift between
                 // pages.
-                if (i == adapter.getCount() - 1) {
+                if (position == adapter.getCount() - 1) {
                     findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.iv_close).setVisibility(View.INVISIBLE);
                 }
             }
         });
-        ((ActivityGuideBinding) binding).pageIndicatorView.setAnimationType(PageIndicatorStyle.WORM);
-        ((ActivityGuideBinding) binding).ivClose.setOnClickListener(this);
+        binding.pageIndicatorView.setAnimationType(PageIndicatorStyle.WORM);
+        binding.ivClose.setOnClickListener(this);
     }
 
     /**
-     * Sets RESULT_OK (-1) without calling super, so Back does not leave the guide.
+     * Sets RESULT_OK without calling super, so Back does not leave the guide.
      */
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     @Override

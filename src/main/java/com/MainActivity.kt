@@ -4,6 +4,7 @@ import amoled.open.alpha.cloud.R
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,11 +25,11 @@ import java.text.DecimalFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import io.reactivex.disposables.Disposable as af
-import io.reactivex.Observer as h60
-import io.reactivex.android.schedulers.AndroidSchedulers as mx36
-import io.reactivex.Observable as z50
-import io.reactivex.schedulers.Schedulers as zg0
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
@@ -43,7 +44,7 @@ import ad.pangle.MessageEvent
 import util.core.RequestCallback
 import util.core.RewardUnit
 import util.core.StartupChecker
-import ad.pangle.TimeFormat as TimeUtils
+import ad.pangle.TimeFormat
 import util.core.UnlockServerDialog
 
 /**
@@ -216,8 +217,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 }
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
-            flag.setImageResource(FlagUtils.flagOf(if (server.isDefault) server.countryCode else server.countryCode))
-            holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
+            flag.setImageResource(FlagUtils.flagOf(server.countryCode))
+            holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) View.VISIBLE else View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
             check.setImageResource(
@@ -267,19 +268,19 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         if (appContext.isVpnConnected()) {
             binding.layoutContent.tvSpeedDownload.text = "${formatTraffic(Amoled.companion.get().vpnManager.downloadSpeed)} /s"
             binding.layoutContent.tvSpeedUp.text = "${formatTraffic(Amoled.companion.get().vpnManager.uploadSpeed)} /s"
-            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.VISIBLE
-            binding.layoutContent.tvSpeedUp.visibility = android.view.View.VISIBLE
+            binding.layoutContent.tvSpeedDownload.visibility = View.VISIBLE
+            binding.layoutContent.tvSpeedUp.visibility = View.VISIBLE
         } else {
-            binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-            binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+            binding.layoutContent.tvSpeedDownload.visibility = View.GONE
+            binding.layoutContent.tvSpeedUp.visibility = View.GONE
         }
         if (!appContext.isVip()) {
             // Remaining rewarded time until the stored end timestamp
             val lastTime = (ConfigStore.get("rewardedTime", 0L) - System.currentTimeMillis())
             if (!appContext.vpnManager.currentServer.isVip) {
                 if (lastTime > 0) {
-                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
-                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    binding.layoutContent.tvTime.visibility = View.VISIBLE
+                    binding.layoutContent.tvTime.text = "Last time ${TimeFormat.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         // Cancelling first keeps only one pending tick, so the timer does not
                         // speed up when this runs from several places.
@@ -287,18 +288,18 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = View.GONE
                 }
             } else {
                 if (lastTime > 0) {
-                    binding.layoutContent.tvTime.visibility = android.view.View.VISIBLE
-                    binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
+                    binding.layoutContent.tvTime.visibility = View.VISIBLE
+                    binding.layoutContent.tvTime.text = "Last time ${TimeFormat.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         removePendingId(R.id.msg_app_vpn_count_down)
                         removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
-                    binding.layoutContent.tvTime.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTime.visibility = View.GONE
                 }
             }
         }
@@ -356,37 +357,36 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         when (state) {
             0 -> {
                 if (!appContext.isVip()) {
-                    binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
-                    val view = binding.layoutContent.tvAddTime
+                    binding.layoutContent.layoutTool1.visibility = View.VISIBLE
                     pulseAnimator?.cancel()
-                    pulseAnimator = startPulseAnimation(view)
+                    pulseAnimator = startPulseAnimation(binding.layoutContent.tvAddTime)
                 }
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.VISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.GONE
                 connectingDialog?.dismiss()
                 connectingDialog = null
             }
             1 -> {
                 binding.layoutContent.tvConnectionState.text = "no connection".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
                 pulseAnimator?.cancel()
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             2 -> {
                 binding.layoutContent.tvConnectionState.text = "Connecting...".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
                 pulseAnimator?.cancel()
                 showConnectingDialog()
             }
             3 -> {
                 binding.layoutContent.tvConnectionState.text = "Disconnecting...".uppercase(Locale.ROOT)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.GONE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
+                binding.layoutContent.layoutTool1.visibility = View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
                 pulseAnimator?.cancel()
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
         }
     }
@@ -412,15 +412,13 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     }
 
     override fun onOtherEvent(messageEvent: MessageEvent) {
-        val type = messageEvent.id
-        when (type) {
+        when (messageEvent.id) {
             R.id.msg_app_vpn_list_loaded -> {
                 setupServerList()
                 loadSelectedServer()
             }
             R.id.msg_app_vpn_state_update -> {
-                val state = messageEvent.data
-                onStateChanged(state as State)
+                onStateChanged(messageEvent.data as State)
             }
             R.id.msg_unlock_dialog_dismiss -> {
                 // connectOrUnlock left the button in the WAITING state while the unlock dialog was
@@ -524,27 +522,27 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         // Throws if the config value is null or not an integer.
         val seconds = Integer.parseInt(AdScene.FUNCTION_ADD_TIME_INTERVAL.ad.config.value!!)
         // Ticks once per second until the add-time button can be used again
-        z50.intervalRange(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(zg0.io())
-            .observeOn(mx36.mainThread())
-            .subscribe(object : h60<Long> {
-                override fun onNext(remaining: Long) {
+        Observable.intervalRange(0, seconds + 1L, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onNext(elapsed: Long) {
                     if (!isFinishing) {
                         // With seconds = 30, a value of 5 shows "25 s", and any value of 30 or
                         // more restores the "Add" button.
-                        if (remaining >= seconds) {
+                        if (elapsed >= seconds) {
                             binding.layoutContent.tvAddTime.text = "Add"
                             binding.layoutContent.tvAddTime.isEnabled = true
                             binding.layoutContent.tvAddTime.setTextColor(getColor(R.color.app_color_primary))
                         } else {
-                            binding.layoutContent.tvAddTime.text = "${seconds - remaining} s"
+                            binding.layoutContent.tvAddTime.text = "${seconds - elapsed} s"
                         }
                     }
                 }
 
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {}
-                override fun onSubscribe(d: af) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -649,9 +647,9 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun startPulseAnimation(view: View): AnimatorSet {
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.03f, 1.0f)
-        // -1 is ValueAnimator.INFINITE: one pulse every 1300 ms until cancelled.
-        scaleX.repeatCount = -1
-        scaleY.repeatCount = -1
+        // One pulse every 1300 ms until cancelled.
+        scaleX.repeatCount = ValueAnimator.INFINITE
+        scaleY.repeatCount = ValueAnimator.INFINITE
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
@@ -819,28 +817,27 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     refreshTrafficAndTimer()
                     updateConnectionUi(0)
                     if (!appContext.isVip()) {
-                        binding.layoutContent.layoutTool1.visibility = android.view.View.VISIBLE
+                        binding.layoutContent.layoutTool1.visibility = View.VISIBLE
                     }
-                    binding.layoutContent.tvTap.visibility = android.view.View.GONE
+                    binding.layoutContent.tvTap.visibility = View.GONE
                 }
             }
             State.Connecting -> {
                 binding.layoutContent.tvConnectionState.text = "Connecting".uppercase(Locale.ROOT)
                 updateConnectionUi(2)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             State.Stopped -> {
-                val scene = AdScene.MAIN_BANNER
-                scene.request(false)
+                AdScene.MAIN_BANNER.request(false)
                 binding.layoutContent.tvConnectionState.text = "no connection"
                 updateConnectionUi(1)
                 refreshTrafficAndTimer()
-                binding.layoutContent.tvTime.visibility = android.view.View.GONE
-                binding.layoutContent.layoutAddTime.visibility = android.view.View.GONE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
-                binding.layoutContent.tvSpeedDownload.visibility = android.view.View.GONE
-                binding.layoutContent.tvSpeedUp.visibility = android.view.View.GONE
+                binding.layoutContent.tvTime.visibility = View.GONE
+                binding.layoutContent.layoutAddTime.visibility = View.GONE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
+                binding.layoutContent.tvSpeedDownload.visibility = View.GONE
+                binding.layoutContent.tvSpeedUp.visibility = View.GONE
                 // Logged only on a real transition into Stopped, not on a repeated Stopped state.
                 // The threshold is 5 × 1024 = 5120 bytes.
                 if (lastState != State.Stopped) {
@@ -854,8 +851,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
             State.Stopping -> {
                 binding.layoutContent.tvConnectionState.text = "stopping".uppercase(Locale.ROOT)
                 updateConnectionUi(3)
-                binding.layoutContent.layoutTool1.visibility = android.view.View.INVISIBLE
-                binding.layoutContent.tvTap.visibility = android.view.View.VISIBLE
+                binding.layoutContent.layoutTool1.visibility = View.INVISIBLE
+                binding.layoutContent.tvTap.visibility = View.VISIBLE
             }
             else -> {}
         }

@@ -2,6 +2,7 @@ package com
 
 import amoled.open.alpha.cloud.R
 import android.animation.Animator
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -33,21 +34,21 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
 
     }
 
-    override fun showMessage(what: Int, id: String) {
+    override fun showMessage(id: Int, sceneName: String) {
         // Late messages after finish are dropped so main is not started twice.
         if (isFinishing) return
-        when (what) {
+        when (id) {
             R.id.msg_ad_sdk_init_finish -> {
                 loadSplashAd()
             }
 
             // Other placements send the same message ids, so only the splash placement id counts.
-            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == sceneName) {
                 goToMain(true)
                 AdScene.SPLASH.handleLoaded()
             }
 
-            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == sceneName) {
                 goToMain(false)
             }
         }
@@ -76,9 +77,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         // failed or throwing load goes straight to main.
         if (adLoaded) return
         try {
-            val adEngine = AdScene.SPLASH.adLoader()
-            val loadResult = adEngine.load(false)
-            if (!loadResult) {
+            if (!AdScene.SPLASH.adLoader().load(false)) {
                 goToMain(false)
             } else {
                 adLoaded = true
@@ -93,7 +92,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
     }
 
     private fun hasSimCard(): Boolean {
-        val telephonyManager = getSystemService("phone") as TelephonyManager
+        val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val operator = telephonyManager.simOperator
         return !TextUtils.isEmpty(operator)
     }
@@ -101,7 +100,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
     fun isMainlandCarrier(): Boolean {
         // Without a SIM operator the network operator is never read.
         if (!hasSimCard()) return false
-        val tm = getSystemService("phone") as TelephonyManager
+        val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val operator = tm.networkOperator
         if (operator != null) {
             // Only an exact match with one of these codes returns true.

@@ -55,7 +55,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     public void onOtherEvent(MessageEvent messageEvent) {
         Checks.requireParam(messageEvent, "messageEvent");
         if (messageEvent.getId() == R.id.msg_app_vpn_sku_list_loaded) {
-            for (SkuDetails skuDetails : ((Amoled) this.appContext).getSkuDetails()) {
+            for (SkuDetails skuDetails : this.appContext.getSkuDetails()) {
                 bindSku(skuDetails);
             }
         } else if (messageEvent.getId() == R.id.msg_app_subscription_on) {
@@ -118,12 +118,12 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     }
 
     public final void bindSku(final SkuDetails skuDetails) {
-        String d = skuDetails.getSku();
+        String sku = skuDetails.getSku();
         // The hash only narrows the case and equals still decides, so another id with the same
         // hash falls through to return.
-        switch (d.hashCode()) {
+        switch (sku.hashCode()) {
             case 128203588:
-                if (d.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_year_off_70_alpha")) {
                     binding.tvUpgradePrice2.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     // Until its product is bound the button has no listener, so taps before
                     // loading do nothing.
@@ -132,7 +132,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 }
                 return;
             case 751334217:
-                if (d.equals("vpn_sub_ultra_trial_best_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_best_alpha")) {
                     // The best offer fills two views: its first-month line here and the renewal
                     // line in tvTry.
                     binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.getIntroductoryPrice(), " first month"));
@@ -142,7 +142,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 }
                 return;
             case 2105048245:
-                if (d.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
+                if (sku.equals("vpn_sub_ultra_trial_6_month_off_80_alpha")) {
                     binding.tvUpgradePrice1.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails));
                     binding.tvUpgradeBg1.setOnClickListener(view -> subscribeSixMonths(skuDetails, UpgradeActivity.this, view));
                     return;
@@ -158,14 +158,14 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
         keyLocked = true;
         // These ids must match the cases in bindSku; a product queried here but not handled there
         // is never shown.
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add("vpn_sub_ultra_trial_best_alpha");
-        arrayList.add("vpn_sub_ultra_trial_6_month_off_80_alpha");
-        arrayList.add("vpn_sub_ultra_trial_year_off_70_alpha");
+        List<String> skuIds = new ArrayList<>();
+        skuIds.add("vpn_sub_ultra_trial_best_alpha");
+        skuIds.add("vpn_sub_ultra_trial_6_month_off_80_alpha");
+        skuIds.add("vpn_sub_ultra_trial_year_off_70_alpha");
         binding.ivClose.setOnClickListener(view -> closeUpgrade(this, view));
         // The result is not used here; bindSku runs for each product when the list-loaded message
         // reaches onOtherEvent.
-        BillingHelper.querySkus(arrayList, "subs");
+        BillingHelper.querySkus(skuIds, "subs");
     }
 
     @Override
