@@ -6,7 +6,7 @@ import dalnerex.ad.bean.interstitial.MopubInterstitialAd
 import dalnerex.ad.bean.interstitial.UnityInterstitialAd
 import dalnerex.ad.bean.reward.MopubRewardAd
 import dalnerex.ad.bean.reward.UnityRewardAd
-import dalnerex.base.app.CorApplication
+import dalnerex.base.app.BaseApplication
 import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
@@ -345,6 +345,6 @@ class AdConfig {
   }
 
   fun getResString(res: Int): String {
-    return CorApplication.instance.getString(res)
+    return BaseApplication.instance.getString(res)
   }
 }

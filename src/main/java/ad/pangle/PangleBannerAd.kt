@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import dalnerex.ads.AdFormat
-import dalnerex.base.app.CorApplication
+import dalnerex.base.app.BaseApplication
 
 class PangleBannerAd(private val codeId: String, private val adSize: String): AdBanner() {
 
@@ -65,7 +65,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         state = 6601
         this.adProcessScene = adProcessScene
         Logger.d("pangle ","in : id -> $codeId")
-        ttAdNative = TTAdSdk.getAdManager().createAdNative(CorApplication.instance)
+        ttAdNative = TTAdSdk.getAdManager().createAdNative(BaseApplication.instance)
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setAdCount(1)

@@ -17,9 +17,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/** The same application base under its library name. */
-typealias CorApplication = BaseApplication
-
 /**
  * Application base: holds the singleton, the module registry fed by [getModuleInfos], the
  * [AppOpenManager], and the app-wide event bus. The cloud config is fetched from the address in
