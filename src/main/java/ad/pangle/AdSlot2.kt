@@ -80,7 +80,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
     }
 
     val adModule: AdSdkInitializer
-        get() = BaseApplication.Companion.getInstance2().getModule("ad_module") as AdSdkInitializer
+        get() = BaseApplication.instance.getModule("ad_module") as AdSdkInitializer
 
     abstract val adLimiter: AdFrequencyStrategy
 

@@ -136,7 +136,5 @@ abstract class BaseApplication : Application() {
 
         @JvmField
         val companion = Getter()
-
-        fun getInstance2(): BaseApplication = instance
     }
 }
