@@ -307,7 +307,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
 
         public final Amoled get() {
             // The cast fails if the base singleton is not an Amoled.
-            return (Amoled) BaseApplication.companion.get();
+            return (Amoled) BaseApplication.Companion.getInstance();
         }
 
         public /* synthetic */ Companion(KotlinMarker kotlinMarker) {

@@ -127,14 +127,7 @@ abstract class BaseApplication : Application() {
     /** The hash code of the application's package name. */
     fun getAppHashCode(): Int = packageName.hashCode()
 
-    class Getter {
-        fun get(): BaseApplication = instance
-    }
-
     companion object {
         lateinit var instance: BaseApplication
-
-        @JvmField
-        val companion = Getter()
     }
 }
