@@ -33,16 +33,16 @@ import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
 import util.core.ConnectingDialog
-import util.core.CorTaskSign
 import util.core.DisconnectDialog
 import ad.pangle.ExitDialog
 import util.core.FlagUtils
 import util.core.InterstitialUnit
 import ad.pangle.Logger
 import ad.pangle.MessageEvent
-import util.core.RequestCallback
+import ad.pangle.MessageListener
 import util.core.RewardUnit
 import util.core.StartupChecker
+import ad.pangle.TaskSign
 import ad.pangle.TimeFormat as TimeUtils
 import util.core.UnlockServerDialog
 
@@ -51,7 +51,7 @@ import util.core.UnlockServerDialog
  * the UI is driven by VPN state events received in onStateChanged.
  */
 class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
-    DrawerLayout.DrawerListener, View.OnClickListener, RequestCallback<Any>, CompoundButton.OnCheckedChangeListener {
+    DrawerLayout.DrawerListener, View.OnClickListener, MessageListener<Any>, CompoundButton.OnCheckedChangeListener {
 
     private lateinit var galleryManager: GalleryLayoutManager
     /**
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         }
     }
 
-    override fun onTaskFinished(corTaskSign: CorTaskSign) {
+    override fun onTaskFinished(corTaskSign: TaskSign) {
         if (corTaskSign.sign == "fetch_vpn") {
             setupServerList()
             loadSelectedServer()
@@ -881,7 +881,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     override fun onResult(message: Any) {}
     override fun onFailure(message: String) {}
     override fun onPendingRemoved(id: Int) {}
-    override fun onDataEvent(corTaskSign: CorTaskSign) {}
+    override fun onDataEvent(corTaskSign: TaskSign) {}
 
     companion object
 }
