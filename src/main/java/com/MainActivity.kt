@@ -33,9 +33,9 @@ import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
 import util.core.ConnectingDialog
+import ad.pangle.CountryFlags
 import util.core.DisconnectDialog
 import ad.pangle.ExitDialog
-import util.core.FlagUtils
 import util.core.InterstitialUnit
 import ad.pangle.Logger
 import ad.pangle.MessageEvent
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 }
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
-            flag.setImageResource(FlagUtils.flagOf(if (server.isDefault) server.countryCode else server.countryCode))
+            flag.setImageResource(CountryFlags.getFlagResId(if (server.isDefault) server.countryCode else server.countryCode))
             holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) android.view.View.VISIBLE else android.view.View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun updateSelectedServerInfo() {
         // A pending gallery pick takes precedence over the server the manager holds.
         val countryCode = if (selectedServer != null) selectedServer?.countryCode else appContext.vpnManager.currentServer.countryCode
-        binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(countryCode))
+        binding.layoutContent.ivCountry.setImageResource(CountryFlags.getFlagResId(countryCode))
         binding.layoutContent.tvName.text = if (selectedServer != null) selectedServer?.name else appContext.vpnManager.currentServer.name
     }
 
@@ -790,7 +790,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 resetAdFlags()
                 Analytics.getInstance(appContext).logEvent("connected")
                 vpnPermissionPending = false
-                binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(server.countryCode))
+                binding.layoutContent.ivCountry.setImageResource(CountryFlags.getFlagResId(server.countryCode))
                 binding.layoutContent.tvName.text = server.name
                 val scene = AdScene.ADD_TIME
                 if (!scene.isLoaded()) scene.ad.preload(false)
@@ -813,7 +813,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     // run on this path.
                     return
                 } else {
-                    binding.layoutContent.ivLocation.setImageResource(FlagUtils.flagOf(server.countryCode))
+                    binding.layoutContent.ivLocation.setImageResource(CountryFlags.getFlagResId(server.countryCode))
                     binding.layoutContent.ivLocation.visibility = View.VISIBLE
                     binding.layoutContent.tvConnectionState.text = "Connected".uppercase(Locale.ROOT)
                     refreshTrafficAndTimer()
