@@ -19,10 +19,6 @@ class AdConfig {
   var timeout = -1
   val ads: MutableList<AdEvent> = mutableListOf()
 
-  init {
-    AdKeys.load()
-  }
-
   //check if an ad id contains the whitelist entry that follows the 11-character prefix, up to the first '~'
   fun isWhitelisted(id: String?): Boolean {
     if (whitelist.isEmpty()) return false

@@ -32,7 +32,4 @@ object AdKeys {
     const val TRACKING_URL = "tracking_url"
     const val TYPE = "type"
     const val WEIGHT = "weight"
-
-    /** The keys are plain constants, so there is nothing left to load. */
-    fun load() {}
 }
