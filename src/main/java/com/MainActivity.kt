@@ -36,12 +36,12 @@ import util.core.ConnectingDialog
 import ad.pangle.CountryFlags
 import util.core.DisconnectDialog
 import ad.pangle.ExitDialog
+import util.core.FetchVpnTask
 import util.core.InterstitialUnit
 import ad.pangle.Logger
 import ad.pangle.MessageEvent
 import ad.pangle.MessageListener
 import util.core.RewardUnit
-import util.core.StartupChecker
 import ad.pangle.TaskSign
 import ad.pangle.TimeFormat as TimeUtils
 import util.core.UnlockServerDialog
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         binding.layoutContent.tvAddTime.setOnClickListener { showAddTimeAd() }
         binding.layoutContent.tvAddTimeWatch.setOnClickListener { showAddTimeAd() }
         binding.layoutContent.btnConnect.setOnCheckedChangeListener(this)
-        StartupChecker(this, appContext.appConfig).start(null)
+        FetchVpnTask(this, appContext.appConfig).start(null)
 
         binding.layoutContent.tvBoost.setOnClickListener { onBoostRequested() }
         binding.layoutContent.tvSpeedTest.setOnClickListener { openSpeedTest() }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import util.core.StartupChecker;
+import util.core.FetchVpnTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
@@ -90,9 +90,9 @@ public class ServerListTest {
     @Test
     public void appConfigServersReplaceTheList() throws InterruptedException {
         awaitAppStart();
-        new StartupChecker(listener, ONE_SERVER).start(null);
+        new FetchVpnTask(listener, ONE_SERVER).start(null);
         awaitTask();
-        new StartupChecker(listener, "").start(null);
+        new FetchVpnTask(listener, "").start(null);
         finished.clear();
         awaitTask();
         assertEquals(List.of("fetch_vpn"), finished);

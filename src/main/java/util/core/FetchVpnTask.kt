@@ -6,7 +6,7 @@ import ad.pangle.TaskSign
 import ad.pangle.VpnCache
 
 /** Task "fetch_vpn": takes the server list the app's global config carries into [VpnCache]. */
-class StartupChecker(listener: MessageListener<in TaskSign>, private val appConfig: String?) :
+class FetchVpnTask(listener: MessageListener<in TaskSign>, private val appConfig: String?) :
     BaseTask<Any?, TaskSign>(TaskSign("fetch_vpn"), listener) {
 
     override fun runTask(param: Any?): TaskSign {
