@@ -284,7 +284,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                         // Cancelling first keeps only one pending tick, so the timer does not
                         // speed up when this runs from several places.
                         removePendingId(R.id.msg_app_vpn_count_down)
-                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
+                        schedulePendingTimeout(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
                     binding.layoutContent.tvTime.visibility = android.view.View.GONE
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     binding.layoutContent.tvTime.text = "Last time ${TimeUtils.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         removePendingId(R.id.msg_app_vpn_count_down)
-                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
+                        schedulePendingTimeout(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
                     binding.layoutContent.tvTime.visibility = android.view.View.GONE
@@ -801,7 +801,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     connectRequested = false
                     if (AdScene.CONNECTED.request(false)) {
                         // Wait up to 20 s for the connected interstitial before continuing
-                        removeAfterDelay(20000, R.id.msg_app_connected_wait_ad)
+                        schedulePendingTimeout(20000, R.id.msg_app_connected_wait_ad)
                     } else {
                         connectingDialog?.dismiss()
                         val intent = Intent(this, LinkActivity::class.java)

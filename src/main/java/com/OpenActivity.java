@@ -35,7 +35,7 @@ public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding
                 return;
             }
         }
-        removeAfterDelay(6 * 1000L, R.id.msg_ad_open_wait_delay);
+        schedulePendingTimeout(6 * 1000L, R.id.msg_ad_open_wait_delay);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         mode = 0;
         showBoostAnimation();
         AdScene.BOOST.getAd().load(false);
-        removeAfterDelay(12 * 1000, R.id.msg_delay_for_boost);
+        schedulePendingTimeout(12 * 1000, R.id.msg_delay_for_boost);
         resultShown = false;
     }
 
@@ -117,7 +117,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         } else {
             AdScene.ON_TEST.getAd().load(false);
         }
-        removeAfterDelay(12 * 1000, R.id.msg_delay_for_boost);
+        schedulePendingTimeout(12 * 1000, R.id.msg_delay_for_boost);
         resultShown = false;
 
     }
@@ -141,7 +141,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
             mode = 1;
             startSpeedTest();
             // A manual retest waits 3 s, while a run started from the intent waits 12 s.
-            removeAfterDelay(3 * 1000, R.id.msg_delay_for_boost);
+            schedulePendingTimeout(3 * 1000, R.id.msg_delay_for_boost);
             resultShown = false;
         });
         binding.tvBoostUp.setOnClickListener(v -> {
@@ -154,7 +154,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
             } else {
                 mode = 0;
                 showBoostAnimation();
-                removeAfterDelay(3 * 1000L, R.id.msg_delay_for_boost);
+                schedulePendingTimeout(3 * 1000L, R.id.msg_delay_for_boost);
                 resultShown = false;
             }
         });

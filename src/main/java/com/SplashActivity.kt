@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         binding.splashLottie.addAnimatorListener(SplashAnimatorListener())
         // Fallback: after 18000 ms (18 s) the splash leaves without an ad if nothing else moved it
         // on.
-        removeAfterDelay(18000L, R.id.msg_splash_wait_delay)
+        schedulePendingTimeout(18000L, R.id.msg_splash_wait_delay)
     }
 
     private fun loadSplashAd() {

@@ -330,7 +330,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public boolean mBackHandled = false;
     public boolean playExitAnimation = true;
     public ArrayList<Integer> pendingIds = new ArrayList<>();
-    /** The timers of removeAfterDelay that have not fired yet, by id; removePendingId and destroy dispose them. */
+    /** The timers of schedulePendingTimeout that have not fired yet, by id; removePendingId and destroy dispose them. */
     private final HashMap<Integer, CompositeDisposable> pendingTimers = new HashMap<>();
     public boolean inProgress = false;
     /**
@@ -358,7 +358,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      * if removePendingId(id) was not called in between and the screen was not destroyed. The id
      * stays in the list after the timeout fires.
      */
-    public void removeAfterDelay(long duration, int id){
+    public void schedulePendingTimeout(long duration, int id){
         pendingIds.add(id);
         if (!pendingTimers.containsKey(id)) pendingTimers.put(id, new CompositeDisposable());
         CompositeDisposable timers = pendingTimers.get(id);

@@ -28,7 +28,7 @@ class DisconnectDialog(activity: Activity) : BaseDialog<DialogDisconnectBinding>
             dismiss()
             val main = activity as MainActivity
             // With no DISCONNECTED ad to close first, the result screen opens once the stop has run.
-            if (!AdScene.DISCONNECTED.isLoaded()) main.removeAfterDelay(3000, R.id.action_delay_for_disconnected)
+            if (!AdScene.DISCONNECTED.isLoaded()) main.schedulePendingTimeout(3000, R.id.action_delay_for_disconnected)
             main.onVpnStopped()
         }
     }
