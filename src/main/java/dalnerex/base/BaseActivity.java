@@ -378,7 +378,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                     public void onNext(Long aLong) {
                         // Reads the field when the timer fires, so a list swapped in by
                         // removePendingId is seen. contains boxes id and compares by value.
-                        if(getPendingIds(BaseActivity.this).contains(id)){
+                        if(pendingIds.contains(id)){
                             onPendingTimeout(id);
                         }
                     }
@@ -437,9 +437,5 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
             field.setAccessible(false);
         } catch (Exception e) {
         }
-    }
-
-    public static ArrayList getPendingIds(BaseActivity baseActivity) {
-        return baseActivity.pendingIds;
     }
 }
