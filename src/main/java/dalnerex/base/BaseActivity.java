@@ -81,7 +81,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
         // On Android 8.0, Activity.onCreate throws for a translucent or floating activity that
         // requests a fixed orientation. The orientation is therefore cleared before super.onCreate
         // runs.
-        if (Build.VERSION.SDK_INT >= 26 && isTranslucent(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isTranslucent(this)) {
             unlockOrientation(this);
         }
         EventBus.getDefault().register(this);
