@@ -261,7 +261,6 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                 // getResult throws ApiException when sign-in failed or was cancelled. That case is
                 // ignored and no message is shown.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                new StringBuilder().append("firebaseAuthWithGoogle:").append(account.getId());
                 ToastEvent toastEvent = new ToastEvent(StringRes.msg_sign_in_success, account.getId());
                 appContext.postEvent(toastEvent);
             } catch (ApiException e) {

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,13 +32,11 @@ import ad.pangle.TaskSign;
 @SuppressWarnings("all")
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public BaseFragment() {
-        new ArrayList<>();
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        getActivity();
     }
 
     @Override
