@@ -30,7 +30,6 @@ import dalnerex.base.app.BaseApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -99,8 +98,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public final void inflateBinding() {
         // The direct superclass must be parameterized. An intermediate non-generic subclass makes
         // this cast throw outside the try. Index 1 is VB.
-        Type type = getClass().getGenericSuperclass();
-        ParameterizedType p = (ParameterizedType) type;
+        ParameterizedType p = (ParameterizedType) getClass().getGenericSuperclass();
         Class clazz = (Class) p.getActualTypeArguments()[1];
         try {
             Method m = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
@@ -261,8 +259,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                 // getResult throws ApiException when sign-in failed or was cancelled. That case is
                 // ignored and no message is shown.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                ToastEvent toastEvent = new ToastEvent(StringRes.msg_sign_in_success, account.getId());
-                appContext.postEvent(toastEvent);
+                appContext.postEvent(new ToastEvent(StringRes.msg_sign_in_success, account.getId()));
             } catch (ApiException e) {
             }
         }
@@ -428,8 +425,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      */
     public void unlockOrientation(Activity activity) {
         try {
-            Field field;
-            field = Activity.class.getDeclaredField("mActivityInfo");
+            Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(activity);
             o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,8 +89,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     public final View inflateView(ViewGroup container) {
 
-        Type type = getClass().getGenericSuperclass();
-        ParameterizedType p = (ParameterizedType) type;
+        ParameterizedType p = (ParameterizedType) getClass().getGenericSuperclass();
         Class clazz = (Class) p.getActualTypeArguments()[0];
         try {
             Method m = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
