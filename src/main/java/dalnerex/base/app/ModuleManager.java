@@ -85,11 +85,11 @@ public class ModuleManager {
             if (loader instanceof AppModule) {
                 return (AppModule) loader;
             } else if (loader instanceof ModuleDescriptor) {
-                ModuleDescriptor moduleLoaer = (ModuleDescriptor) loader;
-                for (String dependency : moduleLoaer.getDependencies()) {
+                ModuleDescriptor descriptor = (ModuleDescriptor) loader;
+                for (String dependency : descriptor.getDependencies()) {
                     loadModule(dependency);
                 }
-                AppModule module = initModule(moduleLoaer.createModule());
+                AppModule module = initModule(descriptor.createModule());
                 if (module != null) {
                     modules.put(name, module);
                 }
