@@ -207,7 +207,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     }
 
     @Override
-    public void onExtendedEvent(ToastEvent msg) {
+    public void onToastEvent(ToastEvent msg) {
         Checks.checkNotNullParameter(msg, "msg");
         switch (msg.getId()) {
             case R.id.msg_base_app_on_start_first:
@@ -280,7 +280,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     }
 
     @Override
-    public void onBasicEvent(ResultEvent adEvent) {
+    public void onResultEvent(ResultEvent adEvent) {
 
         Checks.checkNotNullParameter(adEvent, "adEvent");
         if (adEvent.getId() == R.id.msg_ad_unlock_reward) {

@@ -43,9 +43,9 @@ abstract class BaseApplication : Application() {
 
     abstract fun onReferrerInfoReady()
 
-    open fun onExtendedEvent(msg: ToastEvent) {}
+    open fun onToastEvent(msg: ToastEvent) {}
 
-    open fun onBasicEvent(adEvent: ResultEvent) {}
+    open fun onResultEvent(adEvent: ResultEvent) {}
 
     override fun onCreate() {
         super.onCreate()
@@ -108,13 +108,13 @@ abstract class BaseApplication : Application() {
         postEvent(ToastEvent(code, null))
     }
 
-    /** Toast events go to [onExtendedEvent], ad results to [onBasicEvent]. */
+    /** Toast events go to [onToastEvent], ad results to [onResultEvent]. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppEvent(event: MessageEvent) {
         if (event is ToastEvent) {
-            onExtendedEvent(event)
+            onToastEvent(event)
         } else if (event is ResultEvent) {
-            onBasicEvent(event)
+            onResultEvent(event)
         }
     }
 
