@@ -134,7 +134,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public void onPermissionsDenied(@NonNull List<String> deniedPermissions, int requestCode) {
     }
 
-    public boolean isFullscreen() {
+    public boolean isLightStatusBar() {
         return false;
     }
 
@@ -310,7 +310,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      * light-status-bar flag.
      */
     public final void setupStatusBar() {
-        if (isFullscreen()) {
+        if (isLightStatusBar()) {
             // 浅色状态栏，使用深色图标
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
