@@ -47,15 +47,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ad.pangle.ActionEvent;
-import ad.pangle.AnimRes;
 import ad.pangle.DataEvent;
 import ad.pangle.MessageEvent;
 import ad.pangle.OverlayPermissionDialog;
 import ad.pangle.ResultEvent;
 import ad.pangle.StatusBarUtil;
-import ad.pangle.StringRes;
 import ad.pangle.TaskSign;
 import ad.pangle.ToastEvent;
+import amoled.open.alpha.cloud.R;
 
 /**
  * Base for activities whose subclass fixes both type arguments directly, e.g. MainActivity extends
@@ -196,7 +195,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
         // Set right after finish so it replaces the default close transition. 0 gives no enter
         // animation, and this activity fades out.
         if (playExitAnimation) {
-            overridePendingTransition(0, AnimRes.fade_out);
+            overridePendingTransition(0, R.anim.fade_out);
         }
     }
 
@@ -259,7 +258,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                 // getResult throws ApiException when sign-in failed or was cancelled. That case is
                 // ignored and no message is shown.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                appContext.postEvent(new ToastEvent(StringRes.msg_sign_in_success, account.getId()));
+                appContext.postEvent(new ToastEvent(R.id.msg_sign_in_success, account.getId()));
             } catch (ApiException e) {
             }
         }
