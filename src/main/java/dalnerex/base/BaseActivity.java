@@ -277,7 +277,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public void onOverlayReady(int requestCode) {
 
     }
-    public void onPendingTimeout(int requestCode) {
+    public void onPendingTimeout(int id) {
 
     }
 
