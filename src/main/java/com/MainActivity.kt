@@ -34,16 +34,16 @@ import ad.pangle.AdScene
 import ad.pangle.Analytics
 import ad.pangle.ConfigStore
 import util.core.ConnectingDialog
-import util.core.CorTaskSign
+import ad.pangle.CountryFlags
 import util.core.DisconnectDialog
 import ad.pangle.ExitDialog
-import util.core.FlagUtils
+import util.core.FetchVpnTask
 import util.core.InterstitialUnit
 import ad.pangle.Logger
 import ad.pangle.MessageEvent
-import util.core.RequestCallback
+import ad.pangle.MessageListener
 import util.core.RewardUnit
-import util.core.StartupChecker
+import ad.pangle.TaskSign
 import ad.pangle.TimeFormat
 import util.core.UnlockServerDialog
 
@@ -52,7 +52,7 @@ import util.core.UnlockServerDialog
  * the UI is driven by VPN state events received in onStateChanged.
  */
 class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
-    DrawerLayout.DrawerListener, View.OnClickListener, RequestCallback<Any>, CompoundButton.OnCheckedChangeListener {
+    DrawerLayout.DrawerListener, View.OnClickListener, MessageListener<Any>, CompoundButton.OnCheckedChangeListener {
 
     private lateinit var galleryManager: GalleryLayoutManager
     /**
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         binding.layoutContent.tvAddTime.setOnClickListener { showAddTimeAd() }
         binding.layoutContent.tvAddTimeWatch.setOnClickListener { showAddTimeAd() }
         binding.layoutContent.btnConnect.setOnCheckedChangeListener(this)
-        StartupChecker(this, appContext.appConfig).start(null)
+        FetchVpnTask(this, appContext.appConfig).start(null)
 
         binding.layoutContent.tvBoost.setOnClickListener { onBoostRequested() }
         binding.layoutContent.tvSpeedTest.setOnClickListener { openSpeedTest() }
@@ -217,7 +217,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 }
             }
             val flag = holder.findView(R.id.iv_country) as ImageView
-            flag.setImageResource(FlagUtils.flagOf(server.countryCode))
+            flag.setImageResource(CountryFlags.getFlagResId(server.countryCode))
             holder.findView<View>(R.id.iv_upgrade).visibility = if (server.isVip) View.VISIBLE else View.GONE
             (holder.findView(R.id.tv_name) as TextView).text = server.name
             val check = holder.findView(R.id.iv_check) as ImageView
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                         // Cancelling first keeps only one pending tick, so the timer does not
                         // speed up when this runs from several places.
                         removePendingId(R.id.msg_app_vpn_count_down)
-                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
+                        schedulePendingTimeout(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
                     binding.layoutContent.tvTime.visibility = View.GONE
@@ -296,7 +296,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     binding.layoutContent.tvTime.text = "Last time ${TimeFormat.formatDuration(lastTime)}."
                     if (appContext.isVpnConnected()) {
                         removePendingId(R.id.msg_app_vpn_count_down)
-                        removeAfterDelay(1000, R.id.msg_app_vpn_count_down)
+                        schedulePendingTimeout(1000, R.id.msg_app_vpn_count_down)
                     }
                 } else {
                     binding.layoutContent.tvTime.visibility = View.GONE
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     private fun updateSelectedServerInfo() {
         // A pending gallery pick takes precedence over the server the manager holds.
         val countryCode = if (selectedServer != null) selectedServer?.countryCode else appContext.vpnManager.currentServer.countryCode
-        binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(countryCode))
+        binding.layoutContent.ivCountry.setImageResource(CountryFlags.getFlagResId(countryCode))
         binding.layoutContent.tvName.text = if (selectedServer != null) selectedServer?.name else appContext.vpnManager.currentServer.name
     }
 
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         }
     }
 
-    override fun onTaskFinished(corTaskSign: CorTaskSign) {
+    override fun onTaskFinished(corTaskSign: TaskSign) {
         if (corTaskSign.sign == "fetch_vpn") {
             setupServerList()
             loadSelectedServer()
@@ -788,7 +788,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                 resetAdFlags()
                 Analytics.getInstance(appContext).logEvent("connected")
                 vpnPermissionPending = false
-                binding.layoutContent.ivCountry.setImageResource(FlagUtils.flagOf(server.countryCode))
+                binding.layoutContent.ivCountry.setImageResource(CountryFlags.getFlagResId(server.countryCode))
                 binding.layoutContent.tvName.text = server.name
                 val scene = AdScene.ADD_TIME
                 if (!scene.isLoaded()) scene.ad.preload(false)
@@ -799,7 +799,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     connectRequested = false
                     if (AdScene.CONNECTED.request(false)) {
                         // Wait up to 20 s for the connected interstitial before continuing
-                        removeAfterDelay(20000, R.id.msg_app_connected_wait_ad)
+                        schedulePendingTimeout(20000, R.id.msg_app_connected_wait_ad)
                     } else {
                         connectingDialog?.dismiss()
                         val intent = Intent(this, LinkActivity::class.java)
@@ -811,7 +811,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
                     // run on this path.
                     return
                 } else {
-                    binding.layoutContent.ivLocation.setImageResource(FlagUtils.flagOf(server.countryCode))
+                    binding.layoutContent.ivLocation.setImageResource(CountryFlags.getFlagResId(server.countryCode))
                     binding.layoutContent.ivLocation.visibility = View.VISIBLE
                     binding.layoutContent.tvConnectionState.text = "Connected".uppercase(Locale.ROOT)
                     refreshTrafficAndTimer()
@@ -878,7 +878,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     override fun onResult(message: Any) {}
     override fun onFailure(message: String) {}
     override fun onPendingRemoved(id: Int) {}
-    override fun onDataEvent(corTaskSign: CorTaskSign) {}
+    override fun onDataEvent(corTaskSign: TaskSign) {}
 
     companion object
 }

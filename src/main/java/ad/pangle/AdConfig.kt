@@ -6,7 +6,7 @@ import dalnerex.ad.bean.interstitial.MopubInterstitialAd
 import dalnerex.ad.bean.interstitial.UnityInterstitialAd
 import dalnerex.ad.bean.reward.MopubRewardAd
 import dalnerex.ad.bean.reward.UnityRewardAd
-import dalnerex.base.app.CorApplication
+import dalnerex.base.app.BaseApplication
 import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
@@ -18,10 +18,6 @@ class AdConfig {
   var whitelist = ""
   var timeout = -1
   val ads: MutableList<AdEvent> = mutableListOf()
-
-  init {
-    AdKeys.load()
-  }
 
   //check if an ad id contains the whitelist entry that follows the 11-character prefix, up to the first '~'
   fun isWhitelisted(id: String?): Boolean {
@@ -345,6 +341,6 @@ class AdConfig {
   }
 
   fun getResString(res: Int): String {
-    return CorApplication.instance.getString(res)
+    return BaseApplication.instance.getString(res)
   }
 }

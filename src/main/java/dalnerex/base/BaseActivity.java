@@ -30,7 +30,6 @@ import dalnerex.base.app.BaseApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,15 +47,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ad.pangle.ActionEvent;
-import ad.pangle.AnimRes;
 import ad.pangle.DataEvent;
 import ad.pangle.MessageEvent;
 import ad.pangle.OverlayPermissionDialog;
 import ad.pangle.ResultEvent;
 import ad.pangle.StatusBarUtil;
-import ad.pangle.StringRes;
 import ad.pangle.TaskSign;
 import ad.pangle.ToastEvent;
+import amoled.open.alpha.cloud.R;
 
 /**
  * Base for activities whose subclass fixes both type arguments directly, e.g. MainActivity extends
@@ -81,7 +79,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
         // On Android 8.0, Activity.onCreate throws for a translucent or floating activity that
         // requests a fixed orientation. The orientation is therefore cleared before super.onCreate
         // runs.
-        if (Build.VERSION.SDK_INT >= 26 && isTranslucent(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isTranslucent(this)) {
             unlockOrientation(this);
         }
         EventBus.getDefault().register(this);
@@ -99,8 +97,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public final void inflateBinding() {
         // The direct superclass must be parameterized. An intermediate non-generic subclass makes
         // this cast throw outside the try. Index 1 is VB.
-        Type type = getClass().getGenericSuperclass();
-        ParameterizedType p = (ParameterizedType) type;
+        ParameterizedType p = (ParameterizedType) getClass().getGenericSuperclass();
         Class clazz = (Class) p.getActualTypeArguments()[1];
         try {
             Method m = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
@@ -136,7 +133,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public void onPermissionsDenied(@NonNull List<String> deniedPermissions, int requestCode) {
     }
 
-    public boolean isFullscreen() {
+    public boolean isLightStatusBar() {
         return false;
     }
 
@@ -198,7 +195,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
         // Set right after finish so it replaces the default close transition. 0 gives no enter
         // animation, and this activity fades out.
         if (playExitAnimation) {
-            overridePendingTransition(0, AnimRes.fade_out);
+            overridePendingTransition(0, R.anim.fade_out);
         }
     }
 
@@ -261,9 +258,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                 // getResult throws ApiException when sign-in failed or was cancelled. That case is
                 // ignored and no message is shown.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                new StringBuilder().append("firebaseAuthWithGoogle:").append(account.getId());
-                ToastEvent toastEvent = new ToastEvent(StringRes.msg_sign_in_success, account.getId());
-                appContext.postEvent(toastEvent);
+                appContext.postEvent(new ToastEvent(R.id.msg_sign_in_success, account.getId()));
             } catch (ApiException e) {
             }
         }
@@ -282,7 +277,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public void onOverlayReady(int requestCode) {
 
     }
-    public void onPendingTimeout(int requestCode) {
+    public void onPendingTimeout(int id) {
 
     }
 
@@ -314,7 +309,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      * light-status-bar flag.
      */
     public final void setupStatusBar() {
-        if (isFullscreen()) {
+        if (isLightStatusBar()) {
             // 浅色状态栏，使用深色图标
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -330,7 +325,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
     public boolean mBackHandled = false;
     public boolean playExitAnimation = true;
     public ArrayList<Integer> pendingIds = new ArrayList<>();
-    /** The timers of removeAfterDelay that have not fired yet, by id; removePendingId and destroy dispose them. */
+    /** The timers of schedulePendingTimeout that have not fired yet, by id; removePendingId and destroy dispose them. */
     private final HashMap<Integer, CompositeDisposable> pendingTimers = new HashMap<>();
     public boolean inProgress = false;
     /**
@@ -358,7 +353,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      * if removePendingId(id) was not called in between and the screen was not destroyed. The id
      * stays in the list after the timeout fires.
      */
-    public void removeAfterDelay(long duration, int id){
+    public void schedulePendingTimeout(long duration, int id){
         pendingIds.add(id);
         if (!pendingTimers.containsKey(id)) pendingTimers.put(id, new CompositeDisposable());
         CompositeDisposable timers = pendingTimers.get(id);
@@ -378,7 +373,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
                     public void onNext(Long aLong) {
                         // Reads the field when the timer fires, so a list swapped in by
                         // removePendingId is seen. contains boxes id and compares by value.
-                        if(getPendingIds(BaseActivity.this).contains(id)){
+                        if(pendingIds.contains(id)){
                             onPendingTimeout(id);
                         }
                     }
@@ -429,17 +424,12 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
      */
     public void unlockOrientation(Activity activity) {
         try {
-            Field field;
-            field = Activity.class.getDeclaredField("mActivityInfo");
+            Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(activity);
             o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
         } catch (Exception e) {
         }
-    }
-
-    public static ArrayList getPendingIds(BaseActivity baseActivity) {
-        return baseActivity.pendingIds;
     }
 }

@@ -17,9 +17,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/** The same application base under its library name. */
-typealias CorApplication = BaseApplication
-
 /**
  * Application base: holds the singleton, the module registry fed by [getModuleInfos], the
  * [AppOpenManager], and the app-wide event bus. The cloud config is fetched from the address in
@@ -46,9 +43,9 @@ abstract class BaseApplication : Application() {
 
     abstract fun onReferrerInfoReady()
 
-    open fun onExtendedEvent(msg: ToastEvent) {}
+    open fun onToastEvent(msg: ToastEvent) {}
 
-    open fun onBasicEvent(adEvent: ResultEvent) {}
+    open fun onResultEvent(adEvent: ResultEvent) {}
 
     override fun onCreate() {
         super.onCreate()
@@ -111,13 +108,13 @@ abstract class BaseApplication : Application() {
         postEvent(ToastEvent(code, null))
     }
 
-    /** Toast events go to [onExtendedEvent], ad results to [onBasicEvent]. */
+    /** Toast events go to [onToastEvent], ad results to [onResultEvent]. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppEvent(event: MessageEvent) {
         if (event is ToastEvent) {
-            onExtendedEvent(event)
+            onToastEvent(event)
         } else if (event is ResultEvent) {
-            onBasicEvent(event)
+            onResultEvent(event)
         }
     }
 
@@ -130,16 +127,7 @@ abstract class BaseApplication : Application() {
     /** The hash code of the application's package name. */
     fun getAppHashCode(): Int = packageName.hashCode()
 
-    class Getter {
-        fun get(): BaseApplication = instance
-    }
-
     companion object {
         lateinit var instance: BaseApplication
-
-        @JvmField
-        val companion = Getter()
-
-        fun getInstance2(): BaseApplication = instance
     }
 }
