@@ -13,7 +13,7 @@ import com.global.rocket.app.databinding.ActivityAboutBinding;
 import dalnerex.base.BaseActivity;
 import dalnerex.base.app.BaseApplication;
 
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
 import ad.pangle.KotlinMarker;
 import ad.pangle.MessageEvent;
@@ -36,13 +36,13 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
 
     public static final void showAppId(AboutActivity aboutActivity, View view) {
         try {
-            Checks.checkNotNullParameter(aboutActivity, "this$0");
+            Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
             ApplicationInfo ai = aboutActivity.appContext.getPackageManager().getApplicationInfo(aboutActivity.getPackageName(), PackageManager.GET_META_DATA);
-            Checks.checkNotNullExpression(ai, "imContext.packageManager…T_META_DATA\n            )");
+            Intrinsics.checkNotNullExpressionValue(ai, "imContext.packageManager…T_META_DATA\n            )");
             String facebookId = ai.metaData.getString("com.facebook.sdk.ApplicationId");
             // The "fb" prefix is stripped from the meta-data value. If the entry is absent, null
             // is passed to concat instead.
-            WidgetUtils.makeToastText(aboutActivity.appContext, Checks.concat("Lucky is ", facebookId == null ? null : StringsKt.replace(facebookId, "fb", "", false))).show();
+            WidgetUtils.makeToastText(aboutActivity.appContext, Intrinsics.stringPlus("Lucky is ", facebookId == null ? null : StringsKt.replace(facebookId, "fb", "", false))).show();
         } catch (Throwable thrown) {
             // Lets the checked NameNotFoundException escape without a throws clause.
             throw rethrowUnchecked(thrown);
@@ -50,7 +50,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
     }
 
     public static final void feedbackClick(AboutActivity aboutActivity, View view) {
-        Checks.checkNotNullParameter(aboutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
         aboutActivity.sendFeedback();
     }
 
@@ -75,7 +75,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
     @Override
     public void initData() {
         ((ActivityAboutBinding) binding).aboutUsName.setText(R.string.app_name);
-        ((ActivityAboutBinding) binding).aboutUsVersion.setText(Checks.concat("Version:", VersionInfo.getVersionName()));
+        ((ActivityAboutBinding) binding).aboutUsVersion.setText(Intrinsics.stringPlus("Version:", VersionInfo.getVersionName()));
         ((ActivityAboutBinding) binding).aboutTitle.commonTitleTxt.setText(getString(R.string.nav_about));
         ((ActivityAboutBinding) binding).tvPrivacy.setText(getString(R.string.about_us_privacy_policy));
         ((ActivityAboutBinding) binding).tvTerms.setText("Terms & Conditions");
@@ -91,22 +91,22 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
 
     @Override
     public void showMessage(int i, String str) {
-        Checks.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
     }
 
     @Override
     public void onOtherEvent(MessageEvent messageEvent) {
-        Checks.checkNotNullParameter(messageEvent, "messageEvent");
+        Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
     }
 
     @Override
     public void onDataEvent(TaskSign corTaskSign) {
-        Checks.checkNotNullParameter(corTaskSign, "corTaskSign");
+        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
     }
 
     @Override
     public void onClick(View view) {
-        Checks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
             case R.id.about_us_version:
                 // The version entry opens InnerTestActivity only once the persisted "dev" flag is

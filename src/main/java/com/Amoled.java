@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
 
 import ad.pangle.Base64Utils;
 import ad.pangle.BillingHelper;
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
 import ad.pangle.FloatWindowManager;
 import ad.pangle.KotlinMarker;
@@ -69,7 +69,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
 
     @Override
     public void onConfigLoaded(String adData) {
-        Checks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdSdkInitializer adModule = getAdModule();
         // The key is the negated app hash, the same value initApp gives StringCipher.
         adModule.setConfig(new AdSdkInitializer.AdInitConfig().setAppCode("alcv").setCloudUrl(getCloudUrl()).setAdEnabled(true).setKey(-getAppHashCode()).setDebug(false).setChannel("").setAdmobAppId("ca-app-pub-0000000000000000~0000000000"));
@@ -97,7 +97,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         // The result depends on getAppHashCode(), so a different app hash yields a different URL
         // from the same input.
         byte[] decoded = Base64Utils.decode("wpPCn8KfwpvCnmVaWsKMwpjCmsKXwpDCj8KOwprCl8Kawp3Cm8KTwprCmcKQWcKeXlnCjMKbWMKewprCoMKfwpPCkMKMwp7Cn1hcWcKMwpjCjMKlwprCmcKMwqLCnlnCjsKawphawo7CmsKdwozCl8KXwozCjVrCjMKXwo7CoQ==");
-        Checks.checkNotNullExpression(decoded, "decode(BuildConfig.CLOUD_URL)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "decode(BuildConfig.CLOUD_URL)");
         Charset charset = Charsets.UTF_8;
         // The charset must match the one used to build the input, or the per-character shift below
         // lands on the wrong code points.
@@ -110,14 +110,14 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
             sb.append((char) (encoded.charAt(i) - getAppHashCode()));
         }
         String result = sb.toString();
-        Checks.checkNotNullExpression(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 
     public final String getVpnDomain() {
         // Uses the same decode-and-shift scheme as getCloudUrl.
         byte[] decoded = Base64Utils.decode("wpPCn8KfwpvCnmVaWsKMwpjCmsKXwpDCj8KOwprCl8Kawp3Cm8KTwprCmcKQWcKeXlnCjMKbWMKewprCoMKfwpPCkMKMwp7Cn1hcWcKMwpjCjMKlwprCmcKMwqLCnlnCjsKawphawo7CmsKdwozCl8KXwozCjVrCjMKXwo7CocKKwpc=");
-        Checks.checkNotNullExpression(decoded, "decode(BuildConfig.VPN_DOMAIN)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "decode(BuildConfig.VPN_DOMAIN)");
         Charset charset = Charsets.UTF_8;
         String encoded = new String(decoded, charset);
         StringBuilder sb = new StringBuilder();
@@ -126,7 +126,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
             sb.append((char) (encoded.charAt(i) - getAppHashCode()));
         }
         String result = sb.toString();
-        Checks.checkNotNullExpression(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 
@@ -189,26 +189,26 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
 
     @Override
     public void onResult(Object p0) {
-        Checks.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onFailure(String s) {
-        Checks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTaskFinished(TaskSign taskSign) {
-        Checks.checkNotNullParameter(taskSign, "corTaskSign");
+        Intrinsics.checkNotNullParameter(taskSign, "corTaskSign");
         // Only the task named "loadvpn" announces that the server list is ready.
-        if (Checks.areEqual(taskSign.getName(), "loadvpn")) {
+        if (Intrinsics.areEqual(taskSign.getName(), "loadvpn")) {
             postEvent(new ToastEvent(R.id.msg_app_vpn_list_loaded, null));
         }
     }
 
     @Override
     public void onExtendedEvent(ToastEvent msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         switch (msg.getId()) {
             case R.id.msg_base_app_on_start_first:
                 // At the app's start, and on each return to it (from the overlay permission's
@@ -282,7 +282,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     @Override
     public void onBasicEvent(ResultEvent adEvent) {
 
-        Checks.checkNotNullParameter(adEvent, "adEvent");
+        Intrinsics.checkNotNullParameter(adEvent, "adEvent");
         if (adEvent.getId() == R.id.msg_ad_unlock_reward) {
             rewardUnlocked = true;
 
@@ -324,7 +324,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
 
     @Override
     public void attachBaseContext(Context base) {
-        Checks.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, once the base context is attached.
         MultiDex.install(this);
@@ -343,7 +343,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         if (vpnCache != null) {
             return vpnCache;
         }
-        Checks.throwUninitialized("vpnCache");
+        Intrinsics.throwUninitializedPropertyAccessException("vpnCache");
         return null;
     }
 
@@ -352,7 +352,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         if (vpnManager != null) {
             return vpnManager;
         }
-        Checks.throwUninitialized("vpnManager");
+        Intrinsics.throwUninitializedPropertyAccessException("vpnManager");
         return null;
     }
 
@@ -361,22 +361,22 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
         if (floatWindowManager != null) {
             return floatWindowManager;
         }
-        Checks.throwUninitialized("floatWindowManager");
+        Intrinsics.throwUninitializedPropertyAccessException("floatWindowManager");
         return null;
     }
 
     public final void setVpnCache(VpnCache vpnCache) {
-        Checks.checkNotNullParameter(vpnCache, "<set-?>");
+        Intrinsics.checkNotNullParameter(vpnCache, "<set-?>");
         this.vpnCache = vpnCache;
     }
 
     public final void setVpnManager(VpnManager vpnManager) {
-        Checks.checkNotNullParameter(vpnManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(vpnManager, "<set-?>");
         this.vpnManager = vpnManager;
     }
 
     public final void setFloatWindowManager(FloatWindowManager floatWindowManager) {
-        Checks.checkNotNullParameter(floatWindowManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(floatWindowManager, "<set-?>");
         this.floatWindowManager = floatWindowManager;
     }
 

@@ -17,7 +17,7 @@ import com.global.rocket.app.databinding.ActivityGuideBinding;
 import dalnerex.base.BaseActivity;
 
 import ad.pangle.AdScene;
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.MessageEvent;
 import ad.pangle.PageIndicatorStyle;
 import ad.pangle.TaskSign;
@@ -29,7 +29,7 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         implements View.OnClickListener {
 
     public static final void onFreeClick(GuideActivity guideActivity, View view) {
-        Checks.checkNotNullParameter(guideActivity, "this$0");
+        Intrinsics.checkNotNullParameter(guideActivity, "this$0");
         guideActivity.startActivity(new Intent(guideActivity, MainActivity.class));
         guideActivity.finish();
     }
@@ -101,7 +101,7 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
 
     @Override
     public void onClick(View view) {
-        Checks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         // Close just finishes. Upgrade opens MainActivity with WITH_OPEN_UPGRADE and then
         // finishes. Other ids do nothing.
@@ -136,17 +136,17 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
 
     @Override
     public void showMessage(int i, String str) {
-        Checks.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
     }
 
     @Override
     public void onOtherEvent(MessageEvent messageEvent) {
-        Checks.checkNotNullParameter(messageEvent, "messageEvent");
+        Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
     }
 
     @Override
     public void onDataEvent(TaskSign corTaskSign) {
-        Checks.checkNotNullParameter(corTaskSign, "corTaskSign");
+        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
     }
 
     /**
@@ -157,16 +157,16 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
         public View[] views;
 
         public final void setViews(View[] flex) {
-            Checks.checkNotNullParameter(flex, "vs");
+            Intrinsics.checkNotNullParameter(flex, "vs");
             this.views = flex;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int i, Object obj) {
-            Checks.checkNotNullParameter(container, "container");
-            Checks.checkNotNullParameter(obj, "object");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             View[] views = this.views;
-            Checks.checkNotNull(views);
+            Intrinsics.checkNotNull(views);
             // Removes the same view that instantiateItem added, so it can be attached again when
             // the page returns.
             container.removeView(views[i]);
@@ -179,15 +179,15 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
             if (views == null) {
                 return 0;
             }
-            Checks.checkNotNull(views);
+            Intrinsics.checkNotNull(views);
             return views.length;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int i) {
-            Checks.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             View[] views = this.views;
-            Checks.checkNotNull(views);
+            Intrinsics.checkNotNull(views);
             // i must be below views.length, which holds as long as getCount reports that length.
             View view = views[i];
             container.addView(view);
@@ -196,8 +196,8 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
 
         @Override
         public boolean isViewFromObject(View view, Object obj) {
-            Checks.checkNotNullParameter(view, "view");
-            Checks.checkNotNullParameter(obj, "object");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(obj, "object");
             return view == obj;
         }
     }

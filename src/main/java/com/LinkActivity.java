@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import ad.pangle.AdScene;
 import ad.pangle.Analytics;
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
 import ad.pangle.CountryFlags;
 import ad.pangle.KotlinMarker;
@@ -265,7 +265,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
      */
     @Override
     public void showMessage(int id, String sceneName) {
-        if (id == R.id.msg_ad_interstitial_closed && Checks.areEqual(sceneName, AdScene.CONNECTED.getSceneName())) {
+        if (id == R.id.msg_ad_interstitial_closed && Intrinsics.areEqual(sceneName, AdScene.CONNECTED.getSceneName())) {
             if (!appContext.hasRewardedTime()) {
                 showAddTimeButton();
             }
@@ -274,28 +274,28 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             // it is unset (0), the result is a large negative value.
             long time = ((Number) ConfigStore.INSTANCE.get("rewardedTime", 0L)).longValue() - System.currentTimeMillis();
             binding.tvLastTime.setText(TimeFormat.formatMinutes(time) + " min");
-        } else if (id == R.id.msg_ad_interstitial_closed && Checks.areEqual(sceneName, AdScene.ADD_TIME.getSceneName())) {
+        } else if (id == R.id.msg_ad_interstitial_closed && Intrinsics.areEqual(sceneName, AdScene.ADD_TIME.getSceneName())) {
             finish();
         } else if (id == R.id.msg_ad_in_reward_loaded) {
-            if (Checks.areEqual(AdScene.ADD_TIME.getSceneName(), sceneName)) {
+            if (Intrinsics.areEqual(AdScene.ADD_TIME.getSceneName(), sceneName)) {
                 binding.tvClose.setVisibility(View.VISIBLE);
                 if (!withIn) {
                     startCountdown();
                 }
             }
         } else if (id == R.id.msg_ad_interstitial_all_failed) {
-            if (Checks.areEqual(AdScene.ADD_TIME.getSceneName(), sceneName)) {
+            if (Intrinsics.areEqual(AdScene.ADD_TIME.getSceneName(), sceneName)) {
                 binding.tvDesc.setVisibility(View.GONE);
                 binding.tvAddTime.setVisibility(View.GONE);
                 binding.tvClose.setVisibility(View.VISIBLE);
-            } else if (Checks.areEqual(sceneName, AdScene.ON_TEST.getSceneName())) {
+            } else if (Intrinsics.areEqual(sceneName, AdScene.ON_TEST.getSceneName())) {
                 runSpeedTest();
             }
         } else if (id == R.id.msg_ad_interstitial_loaded) {
             // The state is read again from the intent because it is not kept in a field.
             int state = getIntent().getIntExtra("WITH_STATE", 0);
             if (state == 2) {
-                if (Checks.areEqual(sceneName, AdScene.ON_TEST.getSceneName())) {
+                if (Intrinsics.areEqual(sceneName, AdScene.ON_TEST.getSceneName())) {
                     if (!isFinishing()) {
                         AdScene.ON_TEST.markShown();
                         runSpeedTest();

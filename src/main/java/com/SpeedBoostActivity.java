@@ -14,7 +14,7 @@ import dalnerex.base.BaseActivity;
 import java.util.Random;
 
 import ad.pangle.AdScene;
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.KotlinMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.TaskSign;
@@ -127,7 +127,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         Bundle extras = getIntent().getExtras();
         // Missing extras mean mode 0, the boost.
         mode = extras == null ? 0 : extras.getInt("ACTION", 0);
-        Checks.checkNotNull(mode);
+        Intrinsics.checkNotNull(mode);
         switch (mode) {
             case 0:
                 startBoost();
@@ -172,7 +172,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
     @Override
     public void showMessage(int id, String s) {
         // Messages from any other scene are ignored.
-        if (!Checks.areEqual(AdScene.BOOST.getSceneName(), s) && !Checks.areEqual(AdScene.ON_TEST.getSceneName(), s) && !Checks.areEqual(AdScene.OFF_TEST.getSceneName(), s) && !Checks.areEqual(AdScene.FAKE_PING.getSceneName(), s) && !Checks.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
+        if (!Intrinsics.areEqual(AdScene.BOOST.getSceneName(), s) && !Intrinsics.areEqual(AdScene.ON_TEST.getSceneName(), s) && !Intrinsics.areEqual(AdScene.OFF_TEST.getSceneName(), s) && !Intrinsics.areEqual(AdScene.FAKE_PING.getSceneName(), s) && !Intrinsics.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
             return;
         }
         switch (id) {
@@ -181,13 +181,13 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
                 if (!resultShown) {
                     return;
                 }
-                if (Checks.areEqual(s, AdScene.BOOST.getSceneName())) {
+                if (Intrinsics.areEqual(s, AdScene.BOOST.getSceneName())) {
                     AdScene.BOOST.getAd().show();
-                } else if (Checks.areEqual(s, AdScene.ON_TEST.getSceneName())) {
+                } else if (Intrinsics.areEqual(s, AdScene.ON_TEST.getSceneName())) {
                     AdScene.ON_TEST.getAd().show();
-                } else if (Checks.areEqual(s, AdScene.OFF_TEST.getSceneName())) {
+                } else if (Intrinsics.areEqual(s, AdScene.OFF_TEST.getSceneName())) {
                     AdScene.OFF_TEST.getAd().show();
-                } else if (Checks.areEqual(s, AdScene.FAKE_PING.getSceneName())) {
+                } else if (Intrinsics.areEqual(s, AdScene.FAKE_PING.getSceneName())) {
                     AdScene.FAKE_PING.getAd().show();
                 }
                 break;
@@ -198,7 +198,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
                 showResult();
                 break;
             case R.id.msg_ad_common_scene_loaded:
-                if (Checks.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
+                if (Intrinsics.areEqual(AdScene.BOOST_NATIVE.getSceneName(), s)) {
                     showBoostAd();
                 }
         }

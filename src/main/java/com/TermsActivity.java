@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.global.rocket.app.databinding.ActivityTermsBinding;
 
@@ -23,20 +23,20 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
      * this.
      */
     public static final void openProtocol(TermsActivity this$0, View view) {
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         var intent = new Intent(this$0, ProtocolActivity.class);
         intent.putExtra("PROTOCOL_TYPE", 0);
         this$0.startActivity(intent);
     }
 
     public static final void closeTerms(TermsActivity this$0, View view) {
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Declining only closes the screen and leaves the "pp" flag unset.
         this$0.finish();
     }
 
     public static final void agreeTerms(TermsActivity this$0, View view) {
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The consent flag is written before leaving, so it is already stored when MainActivity
         // starts.
         ConfigStore.INSTANCE.put("pp", true);
@@ -76,7 +76,7 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
 
     @Override
     public void onOtherEvent(MessageEvent messageEvent) {
-        Checks.requireParam(messageEvent, "p0");
+        Intrinsics.checkNotNullParameter(messageEvent, "p0");
     }
 
     @Override

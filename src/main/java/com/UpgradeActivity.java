@@ -16,7 +16,7 @@ import java.util.List;
 import ad.pangle.BillingHelper;
 import ad.pangle.MessageEvent;
 import ad.pangle.KotlinMarker;
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.TaskSign;
 
 public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeBinding> implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     }
 
     public static final void closeUpgrade(UpgradeActivity this$0, View view) {
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -34,26 +34,26 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
      * captured.
      */
     public static final void subscribeYearly(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
-        Checks.requireParam(skuDetail, "$skuDetail");
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BillingHelper.purchase(skuDetail, "subs", this$0);
     }
 
     public static final void subscribeSixMonths(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
-        Checks.requireParam(skuDetail, "$skuDetail");
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BillingHelper.purchase(skuDetail, "subs", this$0);
     }
 
     public static final void subscribeBest(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
-        Checks.requireParam(skuDetail, "$skuDetail");
-        Checks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BillingHelper.purchase(skuDetail, "subs", this$0);
     }
 
     @Override
     public void onOtherEvent(MessageEvent messageEvent) {
-        Checks.requireParam(messageEvent, "messageEvent");
+        Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
         if (messageEvent.getId() == R.id.msg_app_vpn_sku_list_loaded) {
             for (SkuDetails skuDetails : ((Amoled) this.appContext).getSkuDetails()) {
                 bindSku(skuDetails);
@@ -81,22 +81,22 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
     public final String formatPrice(SkuDetails skuDetails) {
         // the amount is given in micro-units
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((double) skuDetails.getPriceAmountMicros()) / 1000000)}, 1));
-        Checks.requireValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     public final String formatPeriod(SkuDetails skuDetails) {
         String period = skuDetails.getSubscriptionPeriod();
-        Checks.requireValue(period, "sku.subscriptionPeriod");
+        Intrinsics.checkNotNullExpressionValue(period, "sku.subscriptionPeriod");
         // Lowercased so the match ignores case; for example "P6M" gives "6 " followed by the
         // plural month string.
         String lowerPeriod = period.toLowerCase();
-        Checks.requireValue(lowerPeriod, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerPeriod, "this as java.lang.String).toLowerCase()");
         String str = "";
         switch (lowerPeriod) {
             case "p1m":
                 String string = getString(R.string.app_month);
-                Checks.requireValue(string, "getString(R.string.app_month)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_month)");
                 return string;
             case "p3m":
                 str = "3 " + getString(R.string.app_months);
@@ -106,11 +106,11 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 break;
             case "p1w":
                 String string2 = getString(R.string.app_week);
-                Checks.requireValue(string2, "getString(R.string.app_week)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_week)");
                 return string2;
             case "p1y":
                 String string3 = getString(R.string.app_year);
-                Checks.requireValue(string3, "getString(R.string.app_year)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_year)");
                 return string3;
         }
         // A period not listed above returns the empty string, so the price text ends in " / ".
@@ -135,7 +135,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 if (d.equals("vpn_sub_ultra_trial_best_alpha")) {
                     // The best offer fills two views: its first-month line here and the renewal
                     // line in tvTry.
-                    binding.tvUpgradePriceBest.setText(Checks.concat(skuDetails.getIntroductoryPrice(), " first month"));
+                    binding.tvUpgradePriceBest.setText(Intrinsics.stringPlus(skuDetails.getIntroductoryPrice(), " first month"));
                     binding.tvUpgradePriceBest.setOnClickListener(view -> subscribeBest(skuDetails, UpgradeActivity.this, view));
                     binding.tvTry.setText(skuDetails.getPriceCurrencyCode() + formatPrice(skuDetails) + " / " + formatPeriod(skuDetails) + " from next month.");
                     return;
@@ -170,7 +170,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
 
     @Override
     public void showMessage(int i, String str) {
-        Checks.requireParam(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
     }
 
     @Override
@@ -180,12 +180,12 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
 
     @Override
     public void onClick(View view) {
-        Checks.requireParam(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
 
     @Override
     public void onDataEvent(TaskSign corTaskSign) {
-        Checks.requireParam(corTaskSign, "corTaskSign");
+        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
     }
 }

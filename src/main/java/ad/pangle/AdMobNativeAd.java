@@ -17,6 +17,8 @@ import dalnerex.base.app.BaseApplication;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdMobNativeAd extends AdItem {
   public final String unitId;
 
@@ -29,12 +31,12 @@ public final class AdMobNativeAd extends AdItem {
 
   public AdMobNativeAd(String unitId) {
     super();
-    Checks.checkNotNullParameter(unitId, "id");
+    Intrinsics.checkNotNullParameter(unitId, "id");
     this.unitId = unitId;
   }
 
   @Override public void load(AdSlot2 adProcessScene) {
-    Checks.checkNotNullParameter(adProcessScene, "adProcessScene");
+    Intrinsics.checkNotNullParameter(adProcessScene, "adProcessScene");
     try {
       // The scene is stored first because getView and the click listener read it later.
       scene = adProcessScene;
@@ -68,7 +70,7 @@ public final class AdMobNativeAd extends AdItem {
     AdSlot2 adProcess = scene;
     // Throws when getView is called before load has set the scene.
     if (adProcess == null) {
-      Checks.throwUninitializedPropertyAccessException("adProcessScene");
+      Intrinsics.throwUninitializedPropertyAccessException("adProcessScene");
       adProcess = null;
     }
     CommonNativeAdCardView card = adProcess.getAdCardView();
@@ -85,7 +87,7 @@ public final class AdMobNativeAd extends AdItem {
     if (card != null) {
       AdSlot2 anotherScene = scene;
       if (anotherScene == null) {
-        Checks.throwUninitializedPropertyAccessException("adProcessScene");
+        Intrinsics.throwUninitializedPropertyAccessException("adProcessScene");
         anotherScene = null;
       }
       card.bind(anotherScene.getUnionPlace(), this);
@@ -97,18 +99,18 @@ public final class AdMobNativeAd extends AdItem {
     NativeAd temp = nativeAd;
     // Throws if no ad is loaded or the ad has no call to action, unlike getHeadline, which returns
     // "" without an ad.
-    Checks.checkNotNull(temp);
+    Intrinsics.checkNotNull(temp);
     String anotherTemp = temp.getCallToAction();
-    Checks.checkNotNullExpressionValue(anotherTemp, "realNativeAd!!.callToAction");
+    Intrinsics.checkNotNullExpressionValue(anotherTemp, "realNativeAd!!.callToAction");
     return anotherTemp;
   }
 
   @Override public String getBody() {
     NativeAd temp = nativeAd;
     // Throws if no ad is loaded or the ad has no body.
-    Checks.checkNotNull(temp);
+    Intrinsics.checkNotNull(temp);
     String body = temp.getBody();
-    Checks.checkNotNullExpressionValue(body, "realNativeAd!!.body");
+    Intrinsics.checkNotNullExpressionValue(body, "realNativeAd!!.body");
     return body;
   }
 
@@ -116,13 +118,13 @@ public final class AdMobNativeAd extends AdItem {
     // Returns "" when there is no ad or no icon. It throws if the icon has no URI.
     if (nativeAd != null) {
       NativeAd temp = nativeAd;
-      Checks.checkNotNull(temp);
+      Intrinsics.checkNotNull(temp);
       if (temp.getIcon() != null) {
         NativeAd temp_ = nativeAd;
         NativeAd.Image image = temp_ == null ? null : temp_.getIcon();
-        Checks.checkNotNull(image);
+        Intrinsics.checkNotNull(image);
         String url = Objects.requireNonNull(image.getUri()).toString();
-        Checks.checkNotNullExpressionValue(url, "requireNonNull(realNativ\u2026)\n            .toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "requireNonNull(realNativ\u2026)\n            .toString()");
         return url;
       }
     }
@@ -132,13 +134,13 @@ public final class AdMobNativeAd extends AdItem {
   @Override public String getImageUrl() {
     NativeAd temp = nativeAd;
     if (temp == null) return "";
-    Checks.checkNotNull(temp);
+    Intrinsics.checkNotNull(temp);
     List images = temp.getImages();
     // Only the first image is used. An empty list gives "".
     if (images.size() > 0) {
       NativeAd.Image image = (NativeAd.Image) images.get(0);
       String url = Objects.requireNonNull(image.getUri()).toString();
-      Checks.checkNotNullExpressionValue(url, "requireNonNull(image.uri).toString()");
+      Intrinsics.checkNotNullExpressionValue(url, "requireNonNull(image.uri).toString()");
       return url;
     }
     return "";
@@ -149,7 +151,7 @@ public final class AdMobNativeAd extends AdItem {
     if (temp == null) return "";
     // Returns "" without an ad but throws if the loaded ad has no headline.
     String headline = temp == null ? null : temp.getHeadline();
-    Checks.checkNotNull(headline);
+    Intrinsics.checkNotNull(headline);
     return headline;
   }
 
@@ -157,13 +159,13 @@ public final class AdMobNativeAd extends AdItem {
   }
 
   @Override public void registerViews(View view, List<? extends View> views) {
-    Checks.checkNotNullParameter(view, "view");
-    Checks.checkNotNullParameter(views, "viewList");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(views, "viewList");
     bindNativeAdView(view);
   }
 
   public void bindNativeAdView(View view) {
-    Checks.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     NativeAd temp = nativeAd;
     // Does nothing when no ad is loaded or the view is not a NativeAdView.
     if (temp == null) return;
@@ -175,7 +177,7 @@ public final class AdMobNativeAd extends AdItem {
     NativeAd temp = nativeAd;
     // A second call returns here because nativeAd is cleared below.
     if (temp == null) return;
-    Checks.checkNotNull(nativeAd);
+    Intrinsics.checkNotNull(nativeAd);
     nativeAd.destroy();
     nativeAd = null;
     // The state is reset to -1 once the ad is destroyed.
@@ -190,17 +192,17 @@ public final class AdMobNativeAd extends AdItem {
       // name is missing.
       adapterClassName = "error";
     } else {
-      Checks.checkNotNull(realNativeAd);
+      Intrinsics.checkNotNull(realNativeAd);
       ResponseInfo responseInfo = realNativeAd.getResponseInfo();
       adapterClassName =
           Objects.requireNonNull(responseInfo).getMediationAdapterClassName();
-      Checks.checkNotNullExpressionValue(adapterClassName, "requireNonNull(realNativ\u2026mediationAdapterClassName");
+      Intrinsics.checkNotNullExpressionValue(adapterClassName, "requireNonNull(realNativ\u2026mediationAdapterClassName");
     }
     return adapterClassName;
   }
 
   @Override public View createPreview(Context context) {
-    Checks.checkNotNullParameter(context, "ctx");
+    Intrinsics.checkNotNullParameter(context, "ctx");
     // Always returns null.
     return null;
   }

@@ -5,6 +5,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import dalnerex.ads.AdFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAdEventListener extends AdListener {
   public final AdSlot2 scene;
   public final AdMobNativeAd owner;
@@ -26,7 +28,7 @@ public final class NativeAdEventListener extends AdListener {
    * allowed; otherwise the scene is reset.
    */
   @Override public void onAdFailedToLoad(LoadAdError error) {
-    Checks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     scene.onAdError(AdFormat.AM_NATIVE, error.getCode());
     if (owner.hasNext()) {
       owner.next.load(scene);

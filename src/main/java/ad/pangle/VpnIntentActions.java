@@ -2,19 +2,21 @@ package ad.pangle;
 
 import com.gulman.shadowsocks.Core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action names are the app's package name plus a suffix, so they are unique per installed app.
  */
 public final class VpnIntentActions {
-    public static final String abortAction = Checks.concat( Core.INSTANCE.getApp().getPackageName(), ".ABORT");
+    public static final String abortAction = Intrinsics.stringPlus( Core.INSTANCE.getApp().getPackageName(), ".ABORT");
 
-    public static final String closeAction = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".CLOSE");
+    public static final String closeAction = Intrinsics.stringPlus(Core.INSTANCE.getApp().getPackageName(), ".CLOSE");
 
-    public static final String reloadAction = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".RELOAD");
-    public static final String SERVICE_ACTION = Checks.concat(Core.INSTANCE.getApp().getPackageName(), ".SERVICE");
+    public static final String reloadAction = Intrinsics.stringPlus(Core.INSTANCE.getApp().getPackageName(), ".RELOAD");
+    public static final String SERVICE_ACTION = Intrinsics.stringPlus(Core.INSTANCE.getApp().getPackageName(), ".SERVICE");
 
     static {
-        Checks.concat( Core.INSTANCE.getApp().getPackageName(), "EXTRA_PROFILE_ID");
+        Intrinsics.stringPlus( Core.INSTANCE.getApp().getPackageName(), "EXTRA_PROFILE_ID");
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ad.pangle.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,8 +23,8 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.CommonV
 
     public CommonAdapter(int layout, List<? extends T> data, Function3<? super CommonVH, ? super T, ? super Integer, Unit> convert) {
         super();
-        Checks.checkParameter(data, "data");
-        Checks.checkParameter(convert, "convert");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(convert, "convert");
         this.layoutId = layout;
         this.items = data;
         this.binder = convert;
@@ -32,7 +32,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.CommonV
 
     @Override
     public CommonVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
         return new CommonVH(view);
@@ -40,7 +40,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.CommonV
 
     @Override
     public void onBindViewHolder(CommonVH holder, int position) {
-        Checks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.binder.invoke(holder, this.items.get(position), position);
     }
 
@@ -60,7 +60,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.CommonV
         }
         public CommonVH(View view) {
             super(view);
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 }
