@@ -15,7 +15,7 @@ import dalnerex.base.app.BaseApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.TaskSign;
 import ad.pangle.VersionInfo;
@@ -174,7 +174,7 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
         public Companion() {
         }
 
-        public /* synthetic */ Companion(KotlinMarker kotlinMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

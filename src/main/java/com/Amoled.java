@@ -25,7 +25,7 @@ import ad.pangle.BillingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
 import ad.pangle.FloatWindowManager;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageListener;
 import ad.pangle.ModuleDescriptor;
 import ad.pangle.OverlayUtils;
@@ -310,7 +310,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
             return (Amoled) BaseApplication.companion.get();
         }
 
-        public /* synthetic */ Companion(KotlinMarker kotlinMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

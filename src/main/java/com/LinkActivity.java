@@ -26,7 +26,7 @@ import ad.pangle.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.ConfigStore;
 import ad.pangle.CountryFlags;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.MessageListener;
 import ad.pangle.TaskSign;
@@ -350,7 +350,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
         public Defaults() {
         }
 
-        public Defaults(KotlinMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,7 @@ import com.global.rocket.app.databinding.ActivityOpenBinding;
 import dalnerex.base.BaseActivity;
 
 import ad.pangle.AdScene;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.OpenAd;
 import ad.pangle.TaskSign;
@@ -82,7 +82,7 @@ public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding
         public Defaults() {
         }
 
-        public Defaults(KotlinMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import com.global.rocket.app.databinding.ActivityProtocolBinding;
 
 import dalnerex.base.BaseActivity;
 
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.TaskSign;
 
@@ -58,7 +58,7 @@ public final class ProtocolActivity extends BaseActivity<Amoled, ActivityProtoco
         public Defaults() {
         }
 
-        public Defaults(KotlinMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import ad.pangle.AdScene;
 import kotlin.jvm.internal.Intrinsics;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ad.pangle.MessageEvent;
 import ad.pangle.TaskSign;
 
@@ -236,7 +236,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         public Defaults() {
         }
 
-        public Defaults(KotlinMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import ad.pangle.BillingHelper;
 import ad.pangle.MessageEvent;
-import ad.pangle.KotlinMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import ad.pangle.TaskSign;
 
@@ -68,7 +68,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
         public Companion() {
         }
 
-        public Companion(KotlinMarker kotlinMarker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
