@@ -1,9 +1,9 @@
 package ad.pangle
 
 import dalnerex.base.app.BaseApplication
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.ResponseBody as HttpResponse
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ class AppConfigFetchTask(corTaskSign: AppConfigFetchTaskSign, iCorTaskResult: Me
       .get()
       .build()
 
-    val response: HttpResponse? = HttpClient().newCall(r).execute().body
+    val response: ResponseBody? = OkHttpClient().newCall(r).execute().body
     val body = response?.string()
 
     val cfg = ConfigStore.get("all_cfg", "") as String
