@@ -20,7 +20,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
         reset()
     }
 
-    abstract fun onAdLoaded2(adType: AdFormat)
+    abstract fun onAdClicked(adType: AdFormat)
 
     /**
      * State is set before loadAdImpl so anything it triggers sees STATE_LOADING.

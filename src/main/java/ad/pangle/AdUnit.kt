@@ -85,7 +85,7 @@ open class AdUnit(
     override val adLimiter: AdFrequencyStrategy
         get() = AdStrategyFactory.getStrategy(scene)
 
-    override fun onAdLoaded2(adType: AdFormat) {
+    override fun onAdClicked(adType: AdFormat) {
         Logger.d("ad", "$name: $adType clicked")
     }
 

@@ -137,7 +137,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
 
   private inner class BannerAdListener(val adSlot: AdSlot2) : AdListener() {
     override fun onAdClicked() {
-      adSlot.onAdLoaded2(AdFormat.AM_BANNER)
+      adSlot.onAdClicked(AdFormat.AM_BANNER)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

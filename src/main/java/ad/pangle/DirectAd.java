@@ -81,7 +81,7 @@ public class DirectAd extends AdItem {
     @Override
     public void registerViews(View view, List<? extends View> views) {
         view.setOnClickListener(v -> {
-            slot.onAdLoaded2(AdFormat.DIRECT);
+            slot.onAdClicked(AdFormat.DIRECT);
             try {
                 BaseApplication.instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -57,7 +57,7 @@ public class FacebookBannerAd extends AdBanner {
 
             @Override
             public void onAdClicked(Ad ad) {
-                slot.onAdLoaded2(AdFormat.FACEBOOK);
+                slot.onAdClicked(AdFormat.FACEBOOK);
             }
 
             @Override

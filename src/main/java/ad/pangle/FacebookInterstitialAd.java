@@ -51,7 +51,7 @@ public class FacebookInterstitialAd extends AdBanner {
 
             @Override
             public void onAdClicked(Ad ad) {
-                slot.onAdLoaded2(AdFormat.FACEBOOK);
+                slot.onAdClicked(AdFormat.FACEBOOK);
             }
 
             @Override

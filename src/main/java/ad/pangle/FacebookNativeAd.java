@@ -61,7 +61,7 @@ public class FacebookNativeAd extends AdItem {
 
             @Override
             public void onAdClicked(Ad ad) {
-                slot.onAdLoaded2(AdFormat.FACEBOOK);
+                slot.onAdClicked(AdFormat.FACEBOOK);
             }
 
             @Override

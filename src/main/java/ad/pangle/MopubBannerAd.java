@@ -59,7 +59,7 @@ public class MopubBannerAd extends AdBanner {
 
             @Override
             public void onBannerClicked(MoPubView banner) {
-                slot.onAdLoaded2(AdFormat.MOPUB);
+                slot.onAdClicked(AdFormat.MOPUB);
             }
         });
         view.loadAd();

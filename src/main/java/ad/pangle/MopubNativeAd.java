@@ -48,7 +48,7 @@ public class MopubNativeAd extends AdItem {
 
                     @Override
                     public void onClick(View view) {
-                        slot.onAdLoaded2(AdFormat.MOPUB);
+                        slot.onAdClicked(AdFormat.MOPUB);
                     }
                 });
                 slot.bindActiveAd(MopubNativeAd.this);

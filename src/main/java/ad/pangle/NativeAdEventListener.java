@@ -17,7 +17,7 @@ public final class NativeAdEventListener extends AdListener {
   }
 
   @Override public void onAdClicked() {
-    scene.onAdLoaded2(AdFormat.AM_NATIVE);
+    scene.onAdClicked(AdFormat.AM_NATIVE);
   }
 
   @Override public void onAdClosed() {

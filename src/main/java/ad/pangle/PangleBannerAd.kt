@@ -119,7 +119,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         private val adProcessScene: AdSlot2,
         private val banner: PangleBannerAd) :TTNativeExpressAd.ExpressAdInteractionListener{
         override fun onAdClicked(adView: View, type: Int) {
-            adProcessScene.onAdLoaded2(AdFormat.PANGLE_BANNER)
+            adProcessScene.onAdClicked(AdFormat.PANGLE_BANNER)
             Logger.d("pangle ","banner : onAdClicked")
 
         }

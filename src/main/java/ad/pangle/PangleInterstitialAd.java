@@ -53,7 +53,7 @@ public class PangleInterstitialAd extends AdBanner {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        slot.onAdLoaded2(AdFormat.PANGLE_INTERSTITIAL);
+                        slot.onAdClicked(AdFormat.PANGLE_INTERSTITIAL);
                     }
 
                     @Override

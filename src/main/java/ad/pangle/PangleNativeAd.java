@@ -86,7 +86,7 @@ public class PangleNativeAd extends AdItem {
         feedAd.registerViewForInteraction((ViewGroup) view, new ArrayList<>(views), new ArrayList<>(), new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View clicked, TTNativeAd ad) {
-                slot.onAdLoaded2(AdFormat.PANGLE_NATIVE);
+                slot.onAdClicked(AdFormat.PANGLE_NATIVE);
             }
 
             @Override

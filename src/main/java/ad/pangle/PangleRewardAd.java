@@ -53,7 +53,7 @@ public class PangleRewardAd extends AdBanner {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        slot.onAdLoaded2(AdFormat.PANGLE_REWARD);
+                        slot.onAdClicked(AdFormat.PANGLE_REWARD);
                     }
 
                     @Override

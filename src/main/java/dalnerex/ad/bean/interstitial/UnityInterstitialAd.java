@@ -62,7 +62,7 @@ public class UnityInterstitialAd extends AdBanner {
 
             @Override
             public void onUnityAdsShowClick(String placementId) {
-                slot.onAdLoaded2(AdFormat.UNITY);
+                slot.onAdClicked(AdFormat.UNITY);
             }
 
             @Override
