@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One ad of a place: a link in the place's fallback chain. load asks the network for an ad and
- * reports to the scene (AdSlot2); a failed load hands the scene to next, and the scene is reset
+ * reports to the scene (SceneAdSlot); a failed load hands the scene to next, and the scene is reset
  * once no link is left.
  */
 public abstract class AdBanner {
@@ -28,7 +28,7 @@ public abstract class AdBanner {
     public abstract String getNetwork();
 
     /** Asks the network for an ad, reporting to slot; a failure hands slot to next, or resets it at the chain's end. */
-    public abstract void load(AdSlot2 slot);
+    public abstract void load(SceneAdSlot slot);
 
     /** Shows a loaded full-screen ad; ads shown as a view do nothing here. */
     public void show() {

@@ -42,7 +42,7 @@ public abstract class AdItem extends AdBanner {
     }
 
     /** The scene's card with this ad bound to it; the card's first show is the ad's show. */
-    protected View bindCard(AdSlot2 slot, AdFormat format) {
+    protected View bindCard(SceneAdSlot slot, AdFormat format) {
         if (slot == null) return null;
         CommonNativeAdCardView card = slot.getAdCardView();
         if (card == null) return null;

@@ -23,7 +23,7 @@ public final class AdMobNativeAd extends AdItem {
   public final String unitId;
 
   public NativeAd nativeAd;
-  public AdSlot2 scene;
+  public SceneAdSlot scene;
 
   @Override public String getUnitId() {
     return unitId;
@@ -35,7 +35,7 @@ public final class AdMobNativeAd extends AdItem {
     this.unitId = unitId;
   }
 
-  @Override public void load(AdSlot2 adProcessScene) {
+  @Override public void load(SceneAdSlot adProcessScene) {
     Intrinsics.checkNotNullParameter(adProcessScene, "adProcessScene");
     try {
       // The scene is stored first because getView and the click listener read it later.
@@ -67,7 +67,7 @@ public final class AdMobNativeAd extends AdItem {
   }
 
   @Override public View getView() {
-    AdSlot2 adProcess = scene;
+    SceneAdSlot adProcess = scene;
     // Throws when getView is called before load has set the scene.
     if (adProcess == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adProcessScene");
@@ -85,7 +85,7 @@ public final class AdMobNativeAd extends AdItem {
       });
     }
     if (card != null) {
-      AdSlot2 anotherScene = scene;
+      SceneAdSlot anotherScene = scene;
       if (anotherScene == null) {
         Intrinsics.throwUninitializedPropertyAccessException("adProcessScene");
         anotherScene = null;

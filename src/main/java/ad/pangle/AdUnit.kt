@@ -17,7 +17,7 @@ open class AdUnit(
     private val loadedMessage: Int = R.id.msg_ad_common_scene_loaded,
     private val closedMessage: Int = 0,
     private val failedMessage: Int = 0,
-) : AdSlot2(scene.id, scene.sceneName) {
+) : SceneAdSlot(scene.id, scene.sceneName) {
     private var loading = false
     protected var showOnLoad = false
     private var showCounted = false

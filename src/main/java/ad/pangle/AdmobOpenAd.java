@@ -30,7 +30,7 @@ public class AdmobOpenAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
         state = 6601;
         AppOpenAd.load(BaseApplication.Companion.getInstance(), adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override

@@ -13,7 +13,7 @@ import dalnerex.base.app.BaseApplication;
 public class AdmobRewardAd extends AdBanner {
     public RewardedInterstitialAd rewardedAd;
     public final String adUnitId;
-    private AdSlot2 listener;
+    private SceneAdSlot listener;
 
     public AdmobRewardAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -30,7 +30,7 @@ public class AdmobRewardAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
         state = 6601;
         listener = adSlot;
         RewardedInterstitialAd.load(BaseApplication.Companion.getInstance(), adUnitId, new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {

@@ -21,7 +21,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
   private var isCreated = false
   private var adSize: AdSize? = null
   private lateinit var realBannerAd: AdView
-  private lateinit var adProcessScene: AdSlot2
+  private lateinit var adProcessScene: SceneAdSlot
 
   override fun destroy() {
     // Does nothing until createBannerView has run. Setting loadState to -1 clears the in-flight
@@ -64,7 +64,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
     return "am"
   }
 
-  override fun load(adProcessScene: AdSlot2) {
+  override fun load(adProcessScene: SceneAdSlot) {
     if (isAdRequested()) {
       return
     }
@@ -114,7 +114,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
   val mediationAdapterClassName: String
     get() = realBannerAd.responseInfo!!.mediationAdapterClassName!!
 
-  fun createBannerView(slot: AdSlot2) {
+  fun createBannerView(slot: SceneAdSlot) {
 
     realBannerAd = AdView(BaseApplication.instance)
     realBannerAd.adUnitId = adUnitId
@@ -135,7 +135,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
     this.adSize = adSize
   }
 
-  private inner class BannerAdListener(val adSlot: AdSlot2) : AdListener() {
+  private inner class BannerAdListener(val adSlot: SceneAdSlot) : AdListener() {
     override fun onAdClicked() {
       adSlot.onAdClicked(AdFormat.AM_BANNER)
     }

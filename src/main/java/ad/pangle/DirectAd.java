@@ -25,7 +25,7 @@ public class DirectAd extends AdItem {
     public String target = "";
     public String trackingUrl = "";
     public boolean skippable;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public DirectAd(String adId) {
         this.adId = adId;
@@ -42,7 +42,7 @@ public class DirectAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         this.slot = slot;
         slot.bindActiveAd(this);
         slot.startLoad(AdFormat.DIRECT);

@@ -34,7 +34,7 @@ public class FacebookBannerAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         AdView view = new AdView(BaseApplication.instance, adId, "big".equals(size) ? AdSize.RECTANGLE_HEIGHT_250 : AdSize.BANNER_HEIGHT_50);
         adView = view;

@@ -28,7 +28,7 @@ public class FacebookInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         InterstitialAd ad = new InterstitialAd(BaseApplication.instance, adId);
         interstitialAd = ad;

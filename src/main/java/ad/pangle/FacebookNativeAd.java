@@ -19,7 +19,7 @@ public class FacebookNativeAd extends AdItem {
     public final String adId;
     private NativeAd nativeAd;
     private boolean loaded;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public FacebookNativeAd(String adId) {
         this.adId = adId;
@@ -36,7 +36,7 @@ public class FacebookNativeAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         NativeAd ad = new NativeAd(BaseApplication.instance, adId);

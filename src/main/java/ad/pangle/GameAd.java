@@ -13,7 +13,7 @@ import dalnerex.base.app.BaseApplication;
  */
 public class GameAd extends AdBanner {
     public final String adId;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public GameAd(String adId) {
         this.adId = adId;
@@ -35,7 +35,7 @@ public class GameAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         this.slot = slot;
         slot.bindActiveAd(this);
         slot.startLoad(AdFormat.GAME);

@@ -39,7 +39,7 @@ public class InterstitialAdWrapper extends AdBanner {
 
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
             // State is set to 6601 when loading starts. The load callbacks here leave state
             // unchanged.
             this.state = 6601;
@@ -92,7 +92,7 @@ public class InterstitialAdWrapper extends AdBanner {
     /**
      * Requires interstitialAd to be set. It is called only from onAdLoaded.
      */
-    public final void setFullScreenCallback(AdSlot2 adSlot) {
+    public final void setFullScreenCallback(SceneAdSlot adSlot) {
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

@@ -15,7 +15,7 @@ public class MopubBannerAd extends AdBanner {
     public final String adId;
     public final String size;
     private MoPubView bannerView;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public MopubBannerAd(String adId, String size) {
         this.adId = adId;
@@ -33,7 +33,7 @@ public class MopubBannerAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         MoPubView view = new MoPubView(BaseApplication.instance);

@@ -16,7 +16,7 @@ import dalnerex.base.app.BaseApplication;
 public class MopubNativeAd extends AdItem {
     public final String adId;
     private NativeAd nativeAd;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public MopubNativeAd(String adId) {
         this.adId = adId;
@@ -33,7 +33,7 @@ public class MopubNativeAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         new MoPubNative(BaseApplication.instance, adId, new MoPubNative.MoPubNativeNetworkListener() {

@@ -8,10 +8,10 @@ import dalnerex.ads.AdFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdEventListener extends AdListener {
-  public final AdSlot2 scene;
+  public final SceneAdSlot scene;
   public final AdMobNativeAd owner;
 
-  public NativeAdEventListener(AdSlot2 scene, AdMobNativeAd owner) {
+  public NativeAdEventListener(SceneAdSlot scene, AdMobNativeAd owner) {
     this.scene = scene;
     this.owner = owner;
   }

@@ -12,7 +12,7 @@ import dalnerex.base.app.CorApplication
 
 class PangleBannerAd(private val codeId: String, private val adSize: String): AdBanner() {
 
-    private lateinit var adProcessScene: AdSlot2
+    private lateinit var adProcessScene: SceneAdSlot
     private var adView: View? = null
     private var expressAd: TTNativeExpressAd? = null
     private lateinit var ttAdNative: TTAdNative
@@ -61,7 +61,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         return "pangle"
     }
 
-    override fun load(adProcessScene: AdSlot2) {
+    override fun load(adProcessScene: SceneAdSlot) {
         state = 6601
         this.adProcessScene = adProcessScene
         Logger.d("pangle ","in : id -> $codeId")
@@ -88,7 +88,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
 
 
     private class BannerLoadListener(
-        private val adProcessScene: AdSlot2,
+        private val adProcessScene: SceneAdSlot,
         private val banner: PangleBannerAd
     ): TTAdNative.NativeExpressAdListener{
         override fun onError(code: Int, errorMessage: String) {
@@ -116,7 +116,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
     }
 
     private class BannerInteractionListener(
-        private val adProcessScene: AdSlot2,
+        private val adProcessScene: SceneAdSlot,
         private val banner: PangleBannerAd) :TTNativeExpressAd.ExpressAdInteractionListener{
         override fun onAdClicked(adView: View, type: Int) {
             adProcessScene.onAdClicked(AdFormat.PANGLE_BANNER)

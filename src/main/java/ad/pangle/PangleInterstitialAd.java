@@ -28,7 +28,7 @@ public class PangleInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId).setAdCount(1).build();
         TTAdSdk.getAdManager().createAdNative(BaseApplication.instance).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {

@@ -19,7 +19,7 @@ import dalnerex.base.app.BaseApplication;
 public class PangleNativeAd extends AdItem {
     public final String adId;
     private TTFeedAd feedAd;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public PangleNativeAd(String adId) {
         this.adId = adId;
@@ -36,7 +36,7 @@ public class PangleNativeAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId).setAdCount(1).build();

@@ -39,10 +39,10 @@ public class RewardedAdWrapper extends AdBanner   {
         return adUnitId;
     }
 
-    public AdSlot2 listener;
+    public SceneAdSlot listener;
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
         // State is 6601 while a request is in flight. It becomes 9004 on success, 6603 on failure
         // and -1 after destroy().
         state = 6601;

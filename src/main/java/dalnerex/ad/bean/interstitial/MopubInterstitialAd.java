@@ -4,7 +4,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import ad.pangle.AdBanner;
-import ad.pangle.AdSlot2;
+import ad.pangle.SceneAdSlot;
 import dalnerex.ads.AdFormat;
 import dalnerex.base.app.BaseApplication;
 
@@ -28,7 +28,7 @@ public class MopubInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         interstitial = new MoPubInterstitial(BaseApplication.Companion.getInstance().getAppOpenManager().getCurrentActivity(), adId);
         interstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {

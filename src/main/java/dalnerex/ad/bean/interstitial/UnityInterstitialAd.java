@@ -5,14 +5,14 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import ad.pangle.AdBanner;
-import ad.pangle.AdSlot2;
+import ad.pangle.SceneAdSlot;
 import dalnerex.ads.AdFormat;
 import dalnerex.base.app.BaseApplication;
 
 /** Wraps a Unity Ads placement as a full-screen link in an AdBanner chain. */
 public class UnityInterstitialAd extends AdBanner {
     public final String adId;
-    protected AdSlot2 slot;
+    protected SceneAdSlot slot;
 
     public UnityInterstitialAd(String adId) {
         this.adId = adId;
@@ -29,7 +29,7 @@ public class UnityInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         UnityAds.load(adId, new IUnityAdsLoadListener() {

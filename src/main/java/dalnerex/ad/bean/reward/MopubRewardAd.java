@@ -8,7 +8,7 @@ import com.mopub.mobileads.MoPubRewardedAds;
 import java.util.Set;
 
 import ad.pangle.AdBanner;
-import ad.pangle.AdSlot2;
+import ad.pangle.SceneAdSlot;
 import dalnerex.ads.AdFormat;
 
 /**
@@ -33,7 +33,7 @@ public class MopubRewardAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedAdListener() {
             @Override

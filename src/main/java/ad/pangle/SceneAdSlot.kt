@@ -8,7 +8,7 @@ import dalnerex.ads.AdSdkInitializer
 import dalnerex.base.app.BaseApplication
 import java.util.Locale
 
-abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
+abstract class SceneAdSlot(id: Int, name: String) : BaseAdSlot(id,name) {
     var activeAd: AdBanner? = null
         private set
     private var loadTime: Long = 0
@@ -162,7 +162,7 @@ abstract class AdSlot2(id: Int, name: String) : BaseAdSlot(id,name) {
         }
 
         fun showAd(banner: AdBanner) {
-            banner.load(this@AdSlot2)
+            banner.load(this@SceneAdSlot)
         }
     }
 }
