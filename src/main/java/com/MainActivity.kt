@@ -432,7 +432,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     }
 
     override fun onTaskFinished(corTaskSign: CorTaskSign) {
-        if (corTaskSign.sign == "fetch_vpn") {
+        if (corTaskSign.name == "fetch_vpn") {
             setupServerList()
             loadSelectedServer()
         }

@@ -1,6 +1,6 @@
 package ad.pangle;
 
-/** Names a task and carries its text result; getSign is the name under its other name. */
+/** Names a task and carries its text result. */
 public class TaskSign {
     private final String name;
     private String data;
@@ -10,10 +10,6 @@ public class TaskSign {
     }
 
     public String getName() {
-        return name;
-    }
-
-    public String getSign() {
         return name;
     }
 
