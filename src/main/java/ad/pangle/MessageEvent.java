@@ -1,8 +1,7 @@
 package ad.pangle;
 
 /**
- * An app-wide event on EventBus: a message id (an R.id code) and its payload. getCode/getMessage
- * are the same id and payload under their other names.
+ * An app-wide event on EventBus: a message id (an R.id code) and its payload.
  */
 public class MessageEvent {
     private final int id;
@@ -18,14 +17,6 @@ public class MessageEvent {
     }
 
     public Object getData() {
-        return data;
-    }
-
-    public int getCode() {
-        return id;
-    }
-
-    public Object getMessage() {
         return data;
     }
 }

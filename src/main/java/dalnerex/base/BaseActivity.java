@@ -225,7 +225,7 @@ public abstract class BaseActivity<A extends BaseApplication, VB extends ViewBin
             onDataEvent(((DataEvent) message).getData());
         } else if (message instanceof ResultEvent) {
             // A null message becomes "". A non-null message must be a String, or the cast throws.
-            showMessage(message.getCode(), message.getMessage() == null ? "" : (String) message.getMessage());
+            showMessage(message.getId(), message.getData() == null ? "" : (String) message.getData());
         } else {
             onOtherEvent(message);
         }
