@@ -49,7 +49,7 @@ public final class AdMobNativeAd extends AdItem {
       builder.forNativeAd(ad -> {
         nativeAd = ad;
         adProcessScene.bindActiveAd(AdMobNativeAd.this);
-        adProcessScene.startLoad(AdFormat.AM_NATIVE);
+        adProcessScene.onAdLoaded(AdFormat.AM_NATIVE);
       });
       builder.withAdListener(
           new NativeAdEventListener(adProcessScene, this)

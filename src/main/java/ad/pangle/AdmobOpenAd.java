@@ -48,7 +48,7 @@ public class AdmobOpenAd extends AdBanner {
                     }
                 });
                 adSlot.bindActiveAd(AdmobOpenAd.this);
-                adSlot.startLoad(AdFormat.AM_OPEN);
+                adSlot.onAdLoaded(AdFormat.AM_OPEN);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class AdmobRewardAd extends AdBanner {
                     }
                 });
                 adSlot.bindActiveAd(AdmobRewardAd.this);
-                adSlot.startLoad(AdFormat.AM_IN_REWARD);
+                adSlot.onAdLoaded(AdFormat.AM_IN_REWARD);
             }
 
             @Override

@@ -155,7 +155,7 @@ class BannerAdWrapper(private val adUnitId: String, private val adType: String) 
 
     override fun onAdLoaded() {
       adSlot.bindActiveAd(this@BannerAdWrapper)
-      adSlot.startLoad(AdFormat.AM_BANNER)
+      adSlot.onAdLoaded(AdFormat.AM_BANNER)
     }
 
     override fun onAdClosed() {

@@ -45,7 +45,7 @@ public class DirectAd extends AdItem {
     public void load(SceneAdSlot slot) {
         this.slot = slot;
         slot.bindActiveAd(this);
-        slot.startLoad(AdFormat.DIRECT);
+        slot.onAdLoaded(AdFormat.DIRECT);
     }
 
     @Override

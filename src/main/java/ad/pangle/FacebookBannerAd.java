@@ -52,7 +52,7 @@ public class FacebookBannerAd extends AdBanner {
             @Override
             public void onAdLoaded(Ad ad) {
                 slot.bindActiveAd(FacebookBannerAd.this);
-                slot.startLoad(AdFormat.FACEBOOK);
+                slot.onAdLoaded(AdFormat.FACEBOOK);
             }
 
             @Override

@@ -46,7 +46,7 @@ public class FacebookInterstitialAd extends AdBanner {
             @Override
             public void onAdLoaded(Ad ad) {
                 slot.bindActiveAd(FacebookInterstitialAd.this);
-                slot.startLoad(AdFormat.FACEBOOK);
+                slot.onAdLoaded(AdFormat.FACEBOOK);
             }
 
             @Override

@@ -56,7 +56,7 @@ public class FacebookNativeAd extends AdItem {
             public void onAdLoaded(Ad ad) {
                 loaded = true;
                 slot.bindActiveAd(FacebookNativeAd.this);
-                slot.startLoad(AdFormat.FACEBOOK);
+                slot.onAdLoaded(AdFormat.FACEBOOK);
             }
 
             @Override

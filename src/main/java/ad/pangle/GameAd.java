@@ -38,7 +38,7 @@ public class GameAd extends AdBanner {
     public void load(SceneAdSlot slot) {
         this.slot = slot;
         slot.bindActiveAd(this);
-        slot.startLoad(AdFormat.GAME);
+        slot.onAdLoaded(AdFormat.GAME);
     }
 
     @Override

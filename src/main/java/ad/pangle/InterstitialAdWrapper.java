@@ -53,9 +53,9 @@ public class InterstitialAdWrapper extends AdBanner {
                      // a show started by the slot already reports show and close events.
                      InterstitialAdWrapper.this.setFullScreenCallback(adSlot);
                      adSlot.bindActiveAd(InterstitialAdWrapper.this);
-                     // startLoad is reported only once the ad has arrived, not when the request is
+                     // onAdLoaded is reported only once the ad has arrived, not when the request is
                      // sent.
-                     adSlot.startLoad(AdFormat.AM_INTERSTITIAL);
+                     adSlot.onAdLoaded(AdFormat.AM_INTERSTITIAL);
                  }
 
                  @Override

@@ -44,7 +44,7 @@ public class MopubBannerAd extends AdBanner {
             @Override
             public void onBannerLoaded(MoPubView banner) {
                 slot.bindActiveAd(MopubBannerAd.this);
-                slot.startLoad(AdFormat.MOPUB);
+                slot.onAdLoaded(AdFormat.MOPUB);
             }
 
             @Override

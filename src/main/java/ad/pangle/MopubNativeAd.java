@@ -52,7 +52,7 @@ public class MopubNativeAd extends AdItem {
                     }
                 });
                 slot.bindActiveAd(MopubNativeAd.this);
-                slot.startLoad(AdFormat.MOPUB);
+                slot.onAdLoaded(AdFormat.MOPUB);
             }
 
             @Override

@@ -141,7 +141,7 @@ class PangleBannerAd(private val codeId: String, private val adSize: String): Ad
         override fun onRenderSuccess(view: View, width: Float, height: Float) {
             banner.adView = view
             adProcessScene.bindActiveAd(banner)
-            adProcessScene.startLoad(banner.getFormat())
+            adProcessScene.onAdLoaded(banner.getFormat())
             Logger.d("pangle ","banner : loaded -> success")
 
         }

@@ -62,7 +62,7 @@ public class PangleInterstitialAd extends AdBanner {
                     }
                 });
                 slot.bindActiveAd(PangleInterstitialAd.this);
-                slot.startLoad(AdFormat.PANGLE_INTERSTITIAL);
+                slot.onAdLoaded(AdFormat.PANGLE_INTERSTITIAL);
             }
         });
     }

@@ -55,7 +55,7 @@ public class PangleNativeAd extends AdItem {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 feedAd = ads.get(0);
                 slot.bindActiveAd(PangleNativeAd.this);
-                slot.startLoad(AdFormat.PANGLE_NATIVE);
+                slot.onAdLoaded(AdFormat.PANGLE_NATIVE);
             }
         });
     }

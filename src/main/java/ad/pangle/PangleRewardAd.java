@@ -67,7 +67,7 @@ public class PangleRewardAd extends AdBanner {
                     }
                 });
                 slot.bindActiveAd(PangleRewardAd.this);
-                slot.startLoad(AdFormat.PANGLE_REWARD);
+                slot.onAdLoaded(AdFormat.PANGLE_REWARD);
             }
         });
     }

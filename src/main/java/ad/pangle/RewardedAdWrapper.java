@@ -75,7 +75,7 @@ public class RewardedAdWrapper extends AdBanner   {
                              adSlot.startShow(AdFormat.AM_REWARD);
                          }
                      });
-                     adSlot.startLoad(AdFormat.AM_REWARD);
+                     adSlot.onAdLoaded(AdFormat.AM_REWARD);
                  }
 
                  @Override

@@ -25,7 +25,7 @@ abstract class SceneAdSlot(id: Int, name: String) : BaseAdSlot(id,name) {
     /**
      * State is set before loadAdImpl so anything it triggers sees STATE_LOADING.
      */
-    fun startLoad(adType: AdFormat) {
+    fun onAdLoaded(adType: AdFormat) {
         state = STATE_LOADING
         loadAdImpl(adType)
         loadTime = 0

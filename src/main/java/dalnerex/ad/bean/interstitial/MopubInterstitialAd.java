@@ -35,7 +35,7 @@ public class MopubInterstitialAd extends AdBanner {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial ad) {
                 slot.bindActiveAd(MopubInterstitialAd.this);
-                slot.startLoad(AdFormat.MOPUB);
+                slot.onAdLoaded(AdFormat.MOPUB);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class UnityInterstitialAd extends AdBanner {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
                 slot.bindActiveAd(UnityInterstitialAd.this);
-                slot.startLoad(AdFormat.UNITY);
+                slot.onAdLoaded(AdFormat.UNITY);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class MopubRewardAd extends AdBanner {
             public void onRewardedAdLoadSuccess(String adUnitId) {
                 if (!adId.equals(adUnitId)) return;
                 slot.bindActiveAd(MopubRewardAd.this);
-                slot.startLoad(AdFormat.MOPUB);
+                slot.onAdLoaded(AdFormat.MOPUB);
             }
 
             @Override
