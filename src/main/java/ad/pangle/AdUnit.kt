@@ -42,7 +42,7 @@ open class AdUnit(
         load(show)
     }
 
-    fun isLoaded(): Boolean = isReady && hasActiveAd() && state == STATE_LOADING
+    fun isLoaded(): Boolean = isReady && hasActiveAd() && state == STATE_LOADED
 
     /** Shows the loaded ad; false when there is none. */
     open fun show(): Boolean {

@@ -23,10 +23,10 @@ abstract class SceneAdSlot(id: Int, name: String) : BaseAdSlot(id,name) {
     abstract fun onAdClicked(adType: AdFormat)
 
     /**
-     * State is set before loadAdImpl so anything it triggers sees STATE_LOADING.
+     * State is set before loadAdImpl so anything it triggers sees STATE_LOADED.
      */
     fun onAdLoaded(adType: AdFormat) {
-        state = STATE_LOADING
+        state = STATE_LOADED
         loadAdImpl(adType)
         loadTime = 0
     }
@@ -143,17 +143,17 @@ abstract class SceneAdSlot(id: Int, name: String) : BaseAdSlot(id,name) {
 
     companion object {
         const val STATE_NONE = 0
-        const val STATE_LOADED = 1
-        const val STATE_LOADING = 2
+        const val STATE_REQUESTED = 1
+        const val STATE_LOADED = 2
         const val STATE_OCCUPYING = 3
     }
 
     inner class UnionLoader {
         fun load(corAdUnionPlace: AdSlotImpl): Boolean {
             // a place handled within the last two seconds is not started again
-            if (state == STATE_LOADED && System.currentTimeMillis() - loadTime < 2000) return true
+            if (state == STATE_REQUESTED && System.currentTimeMillis() - loadTime < 2000) return true
             loadTime = System.currentTimeMillis()
-            state = STATE_LOADED
+            state = STATE_REQUESTED
             onBeforeShow()
             val banner: AdBanner = corAdUnionPlace.startRawAd
             showAd(banner)
