@@ -11,14 +11,14 @@ import org.xbill.DNS.Tokenizer;
 
 public class MixedRecord extends Record {
     public Name first;
-    public Flags second;
+    public TypeBitmap second;
 
     @Override
     public void rrFromWire(DNSInput input) throws IOException {
-        // The name is read before Flags from the same stream, and rrToWire emits them in the same
+        // The name is read before the type bitmap from the same stream, and rrToWire emits them in the same
         // order, so the two must stay in step.
         this.first = new Name(input);
-        this.second = new Flags(input);
+        this.second = new TypeBitmap(input);
     }
 
     @Override

@@ -13,11 +13,11 @@ import org.xbill.DNS.WireParseException;
  * length of its bitmap (1 to 32 bytes) and the bitmap, where the high bit of the first byte is the
  * window's first type.
  */
-public class Flags {
+public class TypeBitmap {
     private final TreeSet<Integer> types = new TreeSet<>();
 
     /** Reads windows in ascending order up to the end of the input. */
-    public Flags(DNSInput in) throws WireParseException {
+    public TypeBitmap(DNSInput in) throws WireParseException {
         int lastWindow = -1;
         while (in.remaining() > 0) {
             int window = in.readU8();
