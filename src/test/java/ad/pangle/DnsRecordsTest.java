@@ -45,7 +45,7 @@ public class DnsRecordsTest {
     public void nameAndTypeBitmapReadDescribeAndWriteBack() throws Exception {
         // a.example. then window 0 with A (1), MX (15) and AAAA (28)
         byte[] wire = bytes(1, 'a', 7, 'e', 'x', 'a', 'm', 'p', 'l', 'e', 0, 0, 4, 0x40, 0x01, 0x00, 0x08);
-        MixedRecord record = new MixedRecord();
+        NSECRecord record = new NSECRecord();
         record.rrFromWire(new DNSInput(wire));
         assertEquals("a.example. A MX AAAA", record.rrToString());
         DNSOutput out = new DNSOutput();

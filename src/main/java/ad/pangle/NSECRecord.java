@@ -9,34 +9,34 @@ import org.xbill.DNS.Name;
 import org.xbill.DNS.Record;
 import org.xbill.DNS.Tokenizer;
 
-public class MixedRecord extends Record {
-    public Name first;
-    public TypeBitmap second;
+public class NSECRecord extends Record {
+    public Name next;
+    public TypeBitmap types;
 
     @Override
     public void rrFromWire(DNSInput input) throws IOException {
         // The name is read before the type bitmap from the same stream, and rrToWire emits them in the same
         // order, so the two must stay in step.
-        this.first = new Name(input);
-        this.second = new TypeBitmap(input);
+        this.next = new Name(input);
+        this.types = new TypeBitmap(input);
     }
 
     @Override
     public String rrToString() {
         StringBuilder s = new StringBuilder();
-        s.append(this.first);
-        // Empty flags add nothing, not even the separating space.
-        if (!this.second.isEmpty()) {
+        s.append(this.next);
+        // An empty type bitmap adds nothing, not even the separating space.
+        if (!this.types.isEmpty()) {
             s.append(' ');
-            s.append(this.second.toString());
+            s.append(this.types.toString());
         }
         return s.toString();
     }
 
     @Override
     public void rrToWire(DNSOutput output, Compression options, boolean writeNames) {
-        this.first.toWire(output, null, false);
-        this.second.write(output);
+        this.next.toWire(output, null, false);
+        this.types.write(output);
     }
 
     @Override
