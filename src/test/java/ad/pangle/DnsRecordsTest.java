@@ -21,7 +21,7 @@ public class DnsRecordsTest {
         byte[] wire = bytes(0, 1, 24, 3, 192, 168, 1,
                 0, 2, 32, 0x84, 0x20, 0x01, 0x0d, 0xb8,
                 0, 5, 8, 2, 0xab, 0xcd);
-        IpPrefixAttribute record = new IpPrefixAttribute();
+        APLRecord record = new APLRecord();
         record.rrFromWire(new DNSInput(wire));
         assertEquals("1:192.168.1.0/24 !2:2001:db8:0:0:0:0:0:0/32 5:ABCD/8", record.rrToString());
         DNSOutput out = new DNSOutput();
@@ -31,14 +31,14 @@ public class DnsRecordsTest {
 
     @Test
     public void badPrefixLengthAndOverLongAddressAreRejected() {
-        IpPrefixAttribute record = new IpPrefixAttribute();
+        APLRecord record = new APLRecord();
         WireParseException badLength = assertThrows(WireParseException.class,
                 () -> record.rrFromWire(new DNSInput(bytes(0, 1, 33, 1, 10))));
         assertEquals("invalid prefix length", badLength.getMessage());
         WireParseException longAddress = assertThrows(WireParseException.class,
                 () -> record.rrFromWire(new DNSInput(bytes(0, 1, 8, 5, 10, 0, 0, 0, 1))));
         assertEquals("invalid address length", longAddress.getMessage());
-        assertThrows(IllegalArgumentException.class, () -> new IpPrefixAttribute.Prefix(2, false, null, 129));
+        assertThrows(IllegalArgumentException.class, () -> new APLRecord.Prefix(2, false, null, 129));
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.xbill.DNS.utils.base16;
  * Each prefix is written as family (u16), prefix length (u8), then a length byte whose high bit is
  * the exclude flag, then that many address bytes.
  */
-public class IpPrefixAttribute extends Record {
+public class APLRecord extends Record {
    public List<Prefix> prefixes;
 
    public static boolean isPrefixValid(int family, int prefixLength) {
@@ -98,7 +98,7 @@ public class IpPrefixAttribute extends Record {
       Iterator i = this.prefixes.iterator();
 
       while(i.hasNext()) {
-          IpPrefixAttribute.Prefix prefix = (IpPrefixAttribute.Prefix)i.next();
+          APLRecord.Prefix prefix = (APLRecord.Prefix)i.next();
          builder.append(prefix);
          if (i.hasNext()) {
             builder.append(" ");
@@ -155,10 +155,10 @@ public class IpPrefixAttribute extends Record {
 
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof IpPrefixAttribute.Prefix)) {
+            if (!(other instanceof APLRecord.Prefix)) {
                 return false;
             } else {
-                Prefix p = (IpPrefixAttribute.Prefix)other;
+                Prefix p = (APLRecord.Prefix)other;
                 return this.family == p.family && this.exclude == p.exclude && this.prefixLength == p.prefixLength && java.util.Objects.deepEquals(this.address, p.address);
             }
         }
@@ -196,7 +196,7 @@ public class IpPrefixAttribute extends Record {
             this.address = address;
             this.prefixLength = prefixLength;
             // Fields are assigned first. An invalid length then throws IllegalArgumentException.
-            if (!IpPrefixAttribute.isPrefixValid(family, prefixLength)) {
+            if (!APLRecord.isPrefixValid(family, prefixLength)) {
                 throw new IllegalArgumentException("invalid prefix length");
             }
         }
