@@ -27,7 +27,7 @@ public class LottiePiecesTest {
     private static CircleShape parse(String json, int fileVersion) throws Exception {
         JsonReader reader = JsonReader.of(new Buffer().writeUtf8(json));
         reader.beginObject();
-        CircleShape shape = ShapeParser.parse(reader, new LottieComposition(), fileVersion);
+        CircleShape shape = CircleShapeParser.parse(reader, new LottieComposition(), fileVersion);
         reader.endObject();
         return shape;
     }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public class ShapeParser {
+public class CircleShapeParser {
   /**
    * The switch cases below are indices into this list (0 is "nm", 4 is "d"), so reordering the
    * keys changes the mapping.
@@ -18,13 +18,13 @@ public class ShapeParser {
   public static JsonReader.Options keys = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 
   public static CircleShape parse(
-      JsonReader reader, LottieComposition context, int fileVersion) throws IOException {
+      JsonReader reader, LottieComposition composition, int fileVersion) throws IOException {
     String name = null;
     boolean hidden = false;
     // Defaults to reversed only for file version 3. A "d" key, if present, overrides this with its
     // own value.
     boolean reversed = fileVersion == 3;
-    AnimatablePointValue shapeData = null;
+    AnimatablePointValue size = null;
     AnimatableValue<PointF, PointF> position = null;
 
     while (reader.hasNext()) {
@@ -33,10 +33,10 @@ public class ShapeParser {
           name = reader.nextString();
           break;
         case 1:
-          position = PointKeyframesParser.parse(reader, context);
+          position = PointKeyframesParser.parse(reader, composition);
           break;
         case 2:
-          shapeData = ShapeDataParser.parse(reader, context);
+          size = PointValueParser.parse(reader, composition);
           break;
         case 3:
           hidden = reader.nextBoolean();
@@ -51,6 +51,6 @@ public class ShapeParser {
           reader.skipValue();
       }
     }
-    return new CircleShape(name, position, shapeData, reversed, hidden);
+    return new CircleShape(name, position, size, reversed, hidden);
   }
 }

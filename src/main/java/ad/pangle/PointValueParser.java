@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads a size object: a point, fixed or over keyframes, under "k".
  */
-public class ShapeDataParser {
+public class PointValueParser {
     private static final JsonReader.Options NAMES = JsonReader.Options.of("k");
 
     public static AnimatablePointValue parse(JsonReader reader, LottieComposition composition) throws IOException {
