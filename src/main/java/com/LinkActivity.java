@@ -59,7 +59,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
         if (time == count) {
             if (AdScene.ADD_TIME.isReady()) {
                 if (!isFinishing()) {
-                    AdScene.ADD_TIME.markShown();
+                    AdScene.ADD_TIME.getAd().show();
                     finish();
                 }
             }
@@ -180,9 +180,9 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
                 if (state == 0) {
                     // The event name ends with the VPN manager's state in string form.
                     Analytics.getInstance(appContext).logEvent("connected_ad" + appContext.getVpnManager().getState());
-                    AdScene.CONNECTED.markShown();
+                    AdScene.CONNECTED.getAd().show();
                 } else if (state == 1) {
-                    AdScene.DISCONNECTED.markShown();
+                    AdScene.DISCONNECTED.getAd().show();
                 }
             }
         }
@@ -297,7 +297,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
             if (state == 2) {
                 if (Intrinsics.areEqual(sceneName, AdScene.ON_TEST.getSceneName())) {
                     if (!isFinishing()) {
-                        AdScene.ON_TEST.markShown();
+                        AdScene.ON_TEST.getAd().show();
                         runSpeedTest();
                     }
                 }

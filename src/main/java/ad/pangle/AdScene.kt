@@ -62,14 +62,6 @@ enum class AdScene(val id: Int, private val unit: (AdScene) -> AdUnit) {
     /** Shows the loaded ad, or else asks for one (announced when loaded); false when neither can be. */
     fun show(): Boolean = if (ad.isLoaded()) ad.show() else ad.load(false)
 
-    fun markShown() {
-        ad.show()
-    }
-
-    fun handleLoaded() {
-        ad.show()
-    }
-
     fun destroy() {
         ad.destroy()
     }
