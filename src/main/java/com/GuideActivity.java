@@ -59,7 +59,7 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
     @Override
     public void initData() {
         // Records a guide impression each time initData runs.
-        AdScene.FUNCTION_GUIDE.getPlacement().getTracker().track();
+        AdScene.FUNCTION_GUIDE.getAd().getTracker().track();
 
         ViewPager pager = findViewById(R.id.offer_pager);
         findViewById(R.id.tv_upgrade).setOnClickListener(this);

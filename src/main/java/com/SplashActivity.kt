@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         // failed or throwing load goes straight to main.
         if (adLoaded) return
         try {
-            val adEngine = AdScene.SPLASH.adLoader()
+            val adEngine = AdScene.SPLASH.ad
             val loadResult = adEngine.load(false)
             if (!loadResult) {
                 goToMain(false)

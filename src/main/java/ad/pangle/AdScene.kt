@@ -38,19 +38,12 @@ enum class AdScene(val id: Int, private val unit: (AdScene) -> AdUnit) {
 
     val ad: AdUnit by lazy { unit(this) }
 
-    val slot: AdUnit
-        get() = ad
-
     val isReady: Boolean
         get() = ad.isLoaded()
 
     fun isLoaded(): Boolean = isReady
 
     fun placementId(): String = sceneName
-
-    fun adLoader(): AdUnit = ad
-
-    fun getPlacement(): AdUnit = ad
 
     fun load() {
         ad.load(autoShow)

@@ -24,7 +24,7 @@ class ExitDialog(activity: Activity) : BaseDialog<DialogExitBinding?>(activity) 
 
     override fun onShow() {
         super.onShow()
-        if (AdScene.EXIT_APP.slot.hasActiveAd()) {
+        if (AdScene.EXIT_APP.ad.hasActiveAd()) {
             showExitAd()
         }
     }
@@ -47,7 +47,7 @@ class ExitDialog(activity: Activity) : BaseDialog<DialogExitBinding?>(activity) 
     }
 
   fun showExitAd() {
-      val adView = AdScene.EXIT_APP.slot.getView() ?: return
+      val adView = AdScene.EXIT_APP.ad.getView() ?: return
       val adContainer = rootView.findViewById<ViewGroup>(R.id.layout_ad_container)
       // Clears a view left from an earlier show so the container holds one ad.
       if (adContainer.childCount >= 1) adContainer.removeAllViews()

@@ -34,7 +34,7 @@ class DisconnectDialog(activity: Activity) : BaseDialog<DialogDisconnectBinding>
     }
 
     override fun onShow() {
-        val adView = AdScene.DISCONNECT_ASK.slot.getView() ?: return
+        val adView = AdScene.DISCONNECT_ASK.ad.getView() ?: return
         binding.layoutAdContainer.addView(adView)
     }
 

@@ -212,7 +212,7 @@ public class AdSceneTest {
         assertEquals("30", AdScene.FUNCTION_ADD_TIME_INTERVAL.getAd().getConfig().getValue());
         assertTrue(AdScene.FUNCTION_GUIDE.getAd().isEnabled());
         assertFalse(AdScene.FUNCTION_EXTRA_TIME.getAd().isEnabled());
-        AdScene.FUNCTION_GUIDE.getPlacement().getTracker().track();
+        AdScene.FUNCTION_GUIDE.getAd().getTracker().track();
         assertEquals(1, (int) ConfigStore.INSTANCE.get("function_guide_show_count", 0));
     }
 
