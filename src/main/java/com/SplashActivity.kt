@@ -42,12 +42,12 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
             }
 
             // Other placements send the same message ids, so only the splash placement id counts.
-            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.sceneName == id) {
                 goToMain(true)
                 AdScene.SPLASH.ad.show()
             }
 
-            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == id) {
+            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.sceneName == id) {
                 goToMain(false)
             }
         }

@@ -43,8 +43,6 @@ enum class AdScene(val id: Int, private val unit: (AdScene) -> AdUnit) {
 
     fun isLoaded(): Boolean = isReady
 
-    fun placementId(): String = sceneName
-
     fun load() {
         ad.load(autoShow)
     }
