@@ -20,7 +20,7 @@ class CoroutinePiecesTest {
     @Test
     fun lazyProducerBroadcastsToEverySubscriberAndReportsCompletion() = runBlocking {
         val done = CompletableDeferred<Throwable?>()
-        val channel = FlowBuildersKt.createFlow(this, EmptyCoroutineContext, 4, CoroutineStart.LAZY,
+        val channel = BroadcastKt.broadcast(this, EmptyCoroutineContext, 4, CoroutineStart.LAZY,
             { cause: Throwable? -> done.complete(cause); Unit }, producer)
         val first = channel.openSubscription()
         val second = channel.openSubscription()
@@ -31,7 +31,7 @@ class CoroutinePiecesTest {
 
     @Test
     fun defaultsStartAtOnceWithoutHandler() = runBlocking {
-        val channel = FlowBuildersKt.createFlowDefaults(this, null, 0, null, null, producer, 15, null)
+        val channel = BroadcastKt.broadcastDefaults(this, null, 0, null, null, producer, 15, null)
         assertEquals(listOf(1, 2), channel.openSubscription().toList())
         assertFalse(NonDisposableHandle.instance.childCancelled(IllegalStateException()))
     }

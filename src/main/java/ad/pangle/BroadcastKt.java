@@ -13,24 +13,24 @@ import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlinx.coroutines.channels.BroadcastChannelKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class FlowBuildersKt {
+public final class BroadcastKt {
     /**
      * Builds a broadcast coroutine over a new channel of the given capacity and starts it with the
      * given start mode.
      */
-    public static final <E> BroadcastChannel<E> createFlow(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart onBufferOverflow, Function1<? super Throwable, Unit> onUndelivered,
+    public static final <E> BroadcastChannel<E> broadcast(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart start, Function1<? super Throwable, Unit> onCompletion,
             Function2<? super ProducerScope<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
-        CoroutineContext context2 = CoroutineContextKt.newCoroutineContext(scope, context);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         BroadcastChannel channel = BroadcastChannelKt.BroadcastChannel(capacity);
         // A lazy start mode uses LazyBroadcastCoroutine, which receives the block. Otherwise the
         // block goes only to start().
-        BroadcastCoroutine coroutine = (onBufferOverflow.isLazy()) ? (new LazyBroadcastCoroutine(context2, channel, block)) : (new BroadcastCoroutine(context2, channel, true));
-        if (onUndelivered != null) {
+        BroadcastCoroutine coroutine = (start.isLazy()) ? (new LazyBroadcastCoroutine(newContext, channel, block)) : (new BroadcastCoroutine(newContext, channel, true));
+        if (onCompletion != null) {
             // The handler runs when the coroutine completes and receives the completion cause.
-            coroutine.invokeOnCompletion(onUndelivered);
+            coroutine.invokeOnCompletion(onCompletion);
         }
 
-        coroutine.start(onBufferOverflow, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 
@@ -38,7 +38,7 @@ public final class FlowBuildersKt {
      * Each set mask bit replaces its argument with a default: 1 context, 2 capacity, 4 start mode,
      * 8 handler. Example: mask 6 gives capacity 1 and CoroutineStart.DEFAULT.
      */
-    public static BroadcastChannel createFlowDefaults(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart onBufferOverflow, Function1 onUndelivered, Function2 block, int mask, Object marker) {
+    public static BroadcastChannel broadcastDefaults(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart start, Function1 onCompletion, Function2 block, int mask, Object marker) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -48,13 +48,13 @@ public final class FlowBuildersKt {
         }
 
         if ((mask & 4) != 0) {
-            onBufferOverflow = CoroutineStart.DEFAULT;
+            start = CoroutineStart.DEFAULT;
         }
 
         if ((mask & 8) != 0) {
-            onUndelivered = null;
+            onCompletion = null;
         }
 
-        return createFlow(scope, context, capacity, onBufferOverflow, onUndelivered, block);
+        return broadcast(scope, context, capacity, start, onCompletion, block);
     }
 }
