@@ -18,7 +18,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
         return false;
     }
 
-    public boolean allowsForegroundBypass() {
+    public boolean skipsNetworkCheck() {
         return false;
     }
 
@@ -109,7 +109,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
         resetIfNewDay();
         // Reset runs before the network and screen checks, so counters roll over even when this ad
         // is then refused.
-        if (!allowsForegroundBypass() && !context.isNetworkAvailable()) {
+        if (!skipsNetworkCheck() && !context.isNetworkAvailable()) {
             return false;
         }
 

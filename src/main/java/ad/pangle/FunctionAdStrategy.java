@@ -14,7 +14,7 @@ public class FunctionAdStrategy extends AdFrequencyStrategy {
     }
 
     @Override
-    public boolean allowsForegroundBypass() {
+    public boolean skipsNetworkCheck() {
         return true;
     }
 }
