@@ -333,8 +333,8 @@ class AdConfig {
       val adJsonStr = String(bytes!!, StandardCharsets.UTF_8)
       val config = JSONObject(adJsonStr)
       // Only a code of 200 is parsed; a missing code throws and is logged.
-      val updateCount = config.getInt("code")
-      if (updateCount == 200) parseConfig(config)
+      val code = config.getInt("code")
+      if (code == 200) parseConfig(config)
     } catch (e: Exception) {
       e.printStackTrace()
     }
