@@ -78,7 +78,7 @@ public class APLRecord extends Record {
           Prefix prefix;
          // Families other than 1 and 2 keep their raw bytes. Families 1 and 2 are zero-padded and
          // parsed into an InetAddress.
-         if (family != 1 && family != 2) {
+         if (family != Address.IPv4 && family != Address.IPv6) {
             prefix = new Prefix(family, exclude, address, prefixLength);
          } else {
             InetAddress inetAddress = InetAddress.getByAddress(padAddress(address, Address.addressLength(family)));
@@ -116,7 +116,7 @@ public class APLRecord extends Record {
           Prefix prefix = (Prefix)i.next();
          byte[] addr;
          int len;
-         if (prefix.family != 1 && prefix.family != 2) {
+         if (prefix.family != Address.IPv4 && prefix.family != Address.IPv6) {
              addr = (byte[])prefix.address;
              len = addr.length;
          } else {
@@ -180,7 +180,7 @@ public class APLRecord extends Record {
 
             builder.append(this.family);
             builder.append(":");
-            if (this.family != 1 && this.family != 2) {
+            if (this.family != Address.IPv4 && this.family != Address.IPv6) {
                 builder.append(base16.toString((byte[])this.address));
             } else {
                 builder.append(((InetAddress)this.address).getHostAddress());
@@ -210,7 +210,7 @@ public class APLRecord extends Record {
      * Any family allows lengths 0..255, capped at 32 for family 1 and 128 for family 2.
      */
     public static boolean isPrefixLengthValid(int family, int prefixLength) {
-        return prefixLength >= 0 && prefixLength < 256 && (family != 1 || prefixLength <= 32) && (family != 2 || prefixLength <= 128);
+        return prefixLength >= 0 && prefixLength < 256 && (family != Address.IPv4 || prefixLength <= 32) && (family != Address.IPv6 || prefixLength <= 128);
     }
 
 }
