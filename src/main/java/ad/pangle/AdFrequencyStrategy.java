@@ -3,6 +3,7 @@ package ad.pangle;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.PowerManager;
+import android.text.format.DateUtils;
 
 import dalnerex.base.app.BaseApplication;
 
@@ -67,7 +68,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
      */
     public void resetIfNewDay() {
         //判断是否是新的一天
-        boolean newDay = System.currentTimeMillis() - getBeginTime() > 24 * 60 * 60 * 1000;
+        boolean newDay = System.currentTimeMillis() - getBeginTime() > DateUtils.DAY_IN_MILLIS;
         if (newDay) {
             //开启新的一天，开启新的时间，并且将广告请求和显示数清零
             long now = System.currentTimeMillis();
@@ -135,7 +136,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
 
         // Same window rule as resetIfNewDay. If a window starts here, the show count begins at 1
         // and the request count is left as it is.
-        boolean newDay = System.currentTimeMillis() - getBeginTime() > 24 * 60 * 60 * 1000;
+        boolean newDay = System.currentTimeMillis() - getBeginTime() > DateUtils.DAY_IN_MILLIS;
         if (newDay) {
             setBeginTime(now);
             setShowCount(1);
