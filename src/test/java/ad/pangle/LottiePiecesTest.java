@@ -59,7 +59,7 @@ public class LottiePiecesTest {
 
     @Test
     public void valuesAreRecordedWhileEnabledAndOnlyTheContainerIsAnnounced() {
-        ValueTracker tracker = new ValueTracker();
+        PerformanceTracker tracker = new PerformanceTracker();
         List<Float> heard = new ArrayList<>();
         tracker.listeners.add(heard::add);
         tracker.put("__container", 1f);

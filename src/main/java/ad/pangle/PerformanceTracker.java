@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ValueTracker {
-  public final Set<ValueListener> listeners = new ArraySet<>();
+public class PerformanceTracker {
+  public final Set<FrameListener> listeners = new ArraySet<>();
   public final Map<String, MeanCalculator> values = new HashMap<>();
 
   public boolean enabled = false;
 
-  public ValueTracker() {
+  public PerformanceTracker() {
     // Descending-order comparator; created but not kept.
     new Comparator<Pair<String, Float>>() {
       @Override
@@ -47,7 +47,7 @@ public class ValueTracker {
 
     // Only the "__container" value reaches listeners. Other names are just stored.
     if (name.equals("__container")) {
-      for (ValueListener listener : listeners) {
+      for (FrameListener listener : listeners) {
         listener.onValueChanged(value);
       }
     }
@@ -57,7 +57,7 @@ public class ValueTracker {
     this.enabled = enabled;
   }
 
-  public interface ValueListener {
+  public interface FrameListener {
     void onValueChanged(float value);
   }
 }
