@@ -9,15 +9,15 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import org.junit.Test;
 
-public class FutureDisposableTest {
-    static class Task extends FutureDisposable {
+public class AbstractDirectTaskTest {
+    static class Task extends AbstractDirectTask {
         Task() {
             super(() -> { });
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == INTERRUPTED;
+            return get() == DISPOSED;
         }
     }
 
@@ -52,18 +52,18 @@ public class FutureDisposableTest {
         early.setFuture(late);
         assertEquals(Boolean.FALSE, late.interrupt);
         early.dispose();
-        assertSame(FutureDisposable.INTERRUPTED, early.get());
+        assertSame(AbstractDirectTask.DISPOSED, early.get());
     }
 
     @Test
     public void finishedTaskKeepsLaterFuturesUntouched() {
         Task task = new Task();
-        task.set(FutureDisposable.FINISHED);
+        task.set(AbstractDirectTask.FINISHED);
         Recorded future = new Recorded();
         task.setFuture(future);
         task.dispose();
         assertFalse(future.isCancelled());
-        assertSame(FutureDisposable.FINISHED, task.get());
+        assertSame(AbstractDirectTask.FINISHED, task.get());
     }
 
     @Test

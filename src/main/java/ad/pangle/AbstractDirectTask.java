@@ -8,24 +8,24 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds the current Future. FINISHED and INTERRUPTED are terminal values, compared by identity.
+ * Holds the current Future. FINISHED and DISPOSED are terminal values, compared by identity.
  */
-public abstract class FutureDisposable extends  AtomicReference<Future<?>> implements  Disposable {
+public abstract class AbstractDirectTask extends  AtomicReference<Future<?>> implements  Disposable {
     public final Runnable runnable;
 
     private static final long serialVersionUID = 1811839108042568751L;
     /** Once this is the current value, no later future is stored. */
     public static final FutureTask<Void> FINISHED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     /** Marks that this task has been disposed. */
-    public static final FutureTask<Void> INTERRUPTED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
 
     public Thread runner;
 
     /**
-     * Creates a new FutureDisposable.
+     * Creates a new AbstractDirectTask.
      * @param runnable the runnable
      */
-    public FutureDisposable(Runnable runnable) {
+    public AbstractDirectTask(Runnable runnable) {
         this.runnable = runnable;
     }
 
@@ -41,7 +41,7 @@ public abstract class FutureDisposable extends  AtomicReference<Future<?>> imple
             if (current == FINISHED) {
                 return;
             } else
-            if (current == INTERRUPTED) {
+            if (current == DISPOSED) {
                 // A future that arrives after dispose is cancelled at once. It is interrupted only
                 // if the caller is not the runner thread.
                 future.cancel(runner != Thread.currentThread());
@@ -57,9 +57,9 @@ public abstract class FutureDisposable extends  AtomicReference<Future<?>> imple
     public final void dispose() {
         Future<?> current = get();
         // Terminal values are left alone, so repeated dispose calls do nothing.
-        if (current != FINISHED && current != INTERRUPTED) {
-            if (compareAndSet(current, INTERRUPTED)) {
-                // null means no future was set yet. A later setFuture then sees INTERRUPTED and
+        if (current != FINISHED && current != DISPOSED) {
+            if (compareAndSet(current, DISPOSED)) {
+                // null means no future was set yet. A later setFuture then sees DISPOSED and
                 // cancels its future.
                 if (current != null) {
                     current.cancel(runner != Thread.currentThread());
