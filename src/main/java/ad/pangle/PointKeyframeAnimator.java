@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Animatable point value whose animation runs between the given point keyframes.
  */
-public class PointKeyframeAnimator extends AnimatableValueBase<PointF, PointF> {
+public class PointKeyframeAnimator extends BaseAnimatableValue<PointF, PointF> {
 
 	public PointKeyframeAnimator(List<Keyframe<PointF>> keyframes) {
       super(keyframes);

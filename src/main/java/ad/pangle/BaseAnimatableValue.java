@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * An animatable value over a fixed list of keyframes; subclasses build the animation.
  */
-public abstract class AnimatableValueBase<V, O> implements AnimatableValue<V, O> {
+public abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
     public final List<Keyframe<V>> keyframes;
 
-    public AnimatableValueBase(List<Keyframe<V>> keyframes) {
+    public BaseAnimatableValue(List<Keyframe<V>> keyframes) {
         this.keyframes = keyframes;
     }
 
