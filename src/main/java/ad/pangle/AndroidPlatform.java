@@ -35,7 +35,7 @@ public final class AndroidPlatform extends Platform {
    public AndroidPlatform() {
       // listOfNotNull drops a null from buildIfSupported. List order sets priority: platform
       // adapter, then Play provider, Conscrypt, BouncyCastle.
-      Iterable adapters = (Iterable)CollectionsKt.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(),  new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
+      Iterable adapters = CollectionsKt.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(),  new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
       List<SocketAdapter> supported = new ArrayList<>();
       Iterator iterator = adapters.iterator();
 
@@ -66,7 +66,7 @@ public final class AndroidPlatform extends Platform {
 
    @Override
    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
-      Intrinsics.checkNotNullParameter((Object)sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
       Intrinsics.checkNotNullParameter(protocols, "protocols");
       Iterator iterator = this.providers.iterator();
 
@@ -76,7 +76,7 @@ public final class AndroidPlatform extends Platform {
          if (iterator.hasNext()) {
 
             Object element = iterator.next();
-            if (!((SocketAdapter)element).matchesSocket((SSLSocket)sslSocket)) {
+            if (!((SocketAdapter)element).matchesSocket(sslSocket)) {
                continue;
             }
 
@@ -91,21 +91,21 @@ public final class AndroidPlatform extends Platform {
       SocketAdapter provider = (SocketAdapter)match;
       // With no matching adapter, the socket is left unconfigured.
       if (provider != null) {
-         provider.configureTlsExtensions((SSLSocket)sslSocket, hostname, protocols);
+         provider.configureTlsExtensions(sslSocket, hostname, protocols);
       }
 
    }
 
    @Override
    public String getSelectedProtocol(SSLSocket sslSocket) {
-      Intrinsics.checkNotNullParameter((Object)sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
       Iterator iterator = this.providers.iterator();
 
       Object match;
       while(true) {
          if (iterator.hasNext()) {
             Object element = iterator.next();
-            if (!((SocketAdapter)element).matchesSocket((SSLSocket)sslSocket)) {
+            if (!((SocketAdapter)element).matchesSocket(sslSocket)) {
                continue;
             }
 
@@ -119,7 +119,7 @@ public final class AndroidPlatform extends Platform {
 
       SocketAdapter provider = (SocketAdapter)match;
       // Returns null when no adapter matches the socket.
-      return provider != null ? provider.getSelectedProtocol((SSLSocket)sslSocket) : null;
+      return provider != null ? provider.getSelectedProtocol(sslSocket) : null;
    }
 
    @SuppressLint({"NewApi"})
