@@ -33,7 +33,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
 
 					return element;
 				} else {
-					return (E) null;
+					return null;
 				}
 			} else {
 				// Plain keys compare by identity, which relies on Key having the single shared
@@ -53,14 +53,14 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
 				AbstractCoroutineContextKey abstractKey = (AbstractCoroutineContextKey) key;
 				CoroutineContext result;
 				if (abstractKey.isSubKey$kotlin_stdlib(interceptor.getKey()) && abstractKey.tryCast$kotlin_stdlib(interceptor) != null) {
-					result = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
+					result = EmptyCoroutineContext.INSTANCE;
 				} else {
-					result = (CoroutineContext) interceptor;
+					result = interceptor;
 				}
 
 				return result;
 			} else {
-				return ContinuationInterceptor.key == key ? (CoroutineContext) EmptyCoroutineContext.INSTANCE : (CoroutineContext) interceptor;
+				return ContinuationInterceptor.key == key ? EmptyCoroutineContext.INSTANCE : interceptor;
 			}
 		}
 	}
