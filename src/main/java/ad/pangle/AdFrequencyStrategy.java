@@ -117,10 +117,10 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
         // Showing requires the screen to be on and unlocked, unless a subclass skips this check.
         if (!skipsScreenCheck()) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             boolean screenOn = powerManager.isScreenOn();
 
-            if (!screenOn || myKM.isKeyguardLocked()) {
+            if (!screenOn || keyguardManager.isKeyguardLocked()) {
                 return false;
             }
         }
