@@ -94,7 +94,7 @@ class AdConfig {
     val placeId = jAdSlot.getString(AdKeys.PLACE_ID)
     // The place id must be a numeric string, or toLong throws and the slot is dropped by the
     // caller.
-    val abstractAd = AdSlotImpl(placeId.toLong())
+    val place = AdSlotImpl(placeId.toLong())
     // items takes precedence over groups, so groups is ignored when both are present. With neither
     // key, the slot keeps no ads.
     val hasAds = jAdSlot.has(AdKeys.ITEMS)
@@ -114,7 +114,7 @@ class AdConfig {
           e.printStackTrace()
         }
       }
-      abstractAd.setAds(ads)
+      place.setAds(ads)
     } else if (jAdSlot.has(AdKeys.GROUPS)) {
       val jAdGroups = jAdSlot.getJSONArray(AdKeys.GROUPS)
       val adGroups: MutableList<AdGroup?> = ArrayList()
@@ -124,24 +124,24 @@ class AdConfig {
         val adGroup = parseAdGroup(jGroup, placeId)
         adGroups.add(adGroup)
       }
-      abstractAd.setGroups(adGroups)
+      place.setGroups(adGroups)
     }
-    abstractAd.setTag(jAdSlot.optString(AdKeys.TAG))
+    place.setTag(jAdSlot.optString(AdKeys.TAG))
     val flags = jAdSlot.optJSONObject(AdKeys.FLAGS)
     if (flags != null) {
-      val temp = flags.keys()
-      while (temp.hasNext()) {
-        val key = temp.next()
+      val keys = flags.keys()
+      while (keys.hasNext()) {
+        val key = keys.next()
         // Each flag must hold a boolean (or a "true"/"false" string). Anything else throws and
         // drops the whole slot.
         val value = flags.getBoolean(key)
-        abstractAd.setFlag(key, value)
+        place.setFlag(key, value)
       }
     }
-    if (jAdSlot.has(AdKeys.WEIGHT)) abstractAd.setWeight(jAdSlot.getDouble(AdKeys.WEIGHT)
+    if (jAdSlot.has(AdKeys.WEIGHT)) place.setWeight(jAdSlot.getDouble(AdKeys.WEIGHT)
         .toFloat())
-    if (jAdSlot.has(AdKeys.FALLBACK)) abstractAd.setExtra(jAdSlot.getString(AdKeys.FALLBACK))
-    return abstractAd
+    if (jAdSlot.has(AdKeys.FALLBACK)) place.setExtra(jAdSlot.getString(AdKeys.FALLBACK))
+    return place
   }
 
   fun parseGameAd(jObj: JSONObject): GameAd? {
