@@ -9,6 +9,6 @@ import com.bumptech.glide.GlideBuilder;
 /**
  * A Glide module that changes Glide's options before Glide is built.
  */
-public interface GlideOptionsApplier {
+public interface AppliesOptions {
     void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder);
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.module.LibraryGlideModule;
 /**
  * The empty applyOptions keeps Glide's defaults. Subclasses override it to change them.
  */
-public abstract class AppGlideModuleBase extends LibraryGlideModule implements GlideOptionsApplier {
+public abstract class AppGlideModule extends LibraryGlideModule implements AppliesOptions {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Do nothing.
