@@ -100,9 +100,9 @@ public final class AdMobNativeAd extends AdItem {
     // Throws if no ad is loaded or the ad has no call to action, unlike getHeadline, which returns
     // "" without an ad.
     Intrinsics.checkNotNull(temp);
-    String anotherTemp = temp.getCallToAction();
-    Intrinsics.checkNotNullExpressionValue(anotherTemp, "realNativeAd!!.callToAction");
-    return anotherTemp;
+    String callToAction = temp.getCallToAction();
+    Intrinsics.checkNotNullExpressionValue(callToAction, "realNativeAd!!.callToAction");
+    return callToAction;
   }
 
   @Override public String getBody() {
