@@ -429,8 +429,8 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
         }
     }
 
-    override fun onTaskFinished(corTaskSign: TaskSign) {
-        if (corTaskSign.sign == "fetch_vpn") {
+    override fun onTaskFinished(taskSign: TaskSign) {
+        if (taskSign.name == "fetch_vpn") {
             setupServerList()
             loadSelectedServer()
         }

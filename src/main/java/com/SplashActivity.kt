@@ -43,12 +43,12 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
             }
 
             // Other placements send the same message ids, so only the splash placement id counts.
-            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.placementId() == sceneName) {
+            R.id.msg_ad_interstitial_loaded -> if (AdScene.SPLASH.sceneName == sceneName) {
                 goToMain(true)
-                AdScene.SPLASH.handleLoaded()
+                AdScene.SPLASH.ad.show()
             }
 
-            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.placementId() == sceneName) {
+            R.id.msg_ad_interstitial_all_failed, R.id.msg_ad_interstitial_closed -> if (AdScene.SPLASH.sceneName == sceneName) {
                 goToMain(false)
             }
         }
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<Amoled, ActivitySplashBinding>() {
         // failed or throwing load goes straight to main.
         if (adLoaded) return
         try {
-            if (!AdScene.SPLASH.adLoader().load(false)) {
+            if (!AdScene.SPLASH.ad.load(false)) {
                 goToMain(false)
             } else {
                 adLoaded = true

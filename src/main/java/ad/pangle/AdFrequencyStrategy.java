@@ -3,6 +3,7 @@ package ad.pangle;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.PowerManager;
+import android.text.format.DateUtils;
 
 import dalnerex.base.app.BaseApplication;
 
@@ -18,7 +19,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
         return false;
     }
 
-    public boolean allowsForegroundBypass() {
+    public boolean skipsNetworkCheck() {
         return false;
     }
 
@@ -67,7 +68,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
      */
     public void resetIfNewDay() {
         //判断是否是新的一天
-        boolean newDay = System.currentTimeMillis() - getBeginTime() > 24 * 60 * 60 * 1000;
+        boolean newDay = System.currentTimeMillis() - getBeginTime() > DateUtils.DAY_IN_MILLIS;
         if (newDay) {
             //开启新的一天，开启新的时间，并且将广告请求和显示数清零
             long now = System.currentTimeMillis();
@@ -109,17 +110,17 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
         resetIfNewDay();
         // Reset runs before the network and screen checks, so counters roll over even when this ad
         // is then refused.
-        if (!allowsForegroundBypass() && !context.isNetworkAvailable()) {
+        if (!skipsNetworkCheck() && !context.isNetworkAvailable()) {
             return false;
         }
 
         // Showing requires the screen to be on and unlocked, unless a subclass skips this check.
         if (!skipsScreenCheck()) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             boolean screenOn = powerManager.isScreenOn();
 
-            if (!screenOn || myKM.isKeyguardLocked()) {
+            if (!screenOn || keyguardManager.isKeyguardLocked()) {
                 return false;
             }
         }
@@ -135,7 +136,7 @@ public abstract class AdFrequencyStrategy implements AdStrategy {
 
         // Same window rule as resetIfNewDay. If a window starts here, the show count begins at 1
         // and the request count is left as it is.
-        boolean newDay = System.currentTimeMillis() - getBeginTime() > 24 * 60 * 60 * 1000;
+        boolean newDay = System.currentTimeMillis() - getBeginTime() > DateUtils.DAY_IN_MILLIS;
         if (newDay) {
             setBeginTime(now);
             setShowCount(1);

@@ -38,19 +38,10 @@ enum class AdScene(val id: Int, private val unit: (AdScene) -> AdUnit) {
 
     val ad: AdUnit by lazy { unit(this) }
 
-    val slot: AdUnit
-        get() = ad
-
     val isReady: Boolean
         get() = ad.isLoaded()
 
     fun isLoaded(): Boolean = isReady
-
-    fun placementId(): String = sceneName
-
-    fun adLoader(): AdUnit = ad
-
-    fun getPlacement(): AdUnit = ad
 
     fun load() {
         ad.load(autoShow)
@@ -61,14 +52,6 @@ enum class AdScene(val id: Int, private val unit: (AdScene) -> AdUnit) {
 
     /** Shows the loaded ad, or else asks for one (announced when loaded); false when neither can be. */
     fun show(): Boolean = if (ad.isLoaded()) ad.show() else ad.load(false)
-
-    fun markShown() {
-        ad.show()
-    }
-
-    fun handleLoaded() {
-        ad.show()
-    }
 
     fun destroy() {
         ad.destroy()

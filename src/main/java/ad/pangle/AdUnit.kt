@@ -17,7 +17,7 @@ open class AdUnit(
     private val loadedMessage: Int = R.id.msg_ad_common_scene_loaded,
     private val closedMessage: Int = 0,
     private val failedMessage: Int = 0,
-) : AdSlot2(scene.id, scene.sceneName) {
+) : SceneAdSlot(scene.id, scene.sceneName) {
     private var loading = false
     protected var showOnLoad = false
     private var showCounted = false
@@ -42,7 +42,7 @@ open class AdUnit(
         load(show)
     }
 
-    fun isLoaded(): Boolean = isReady && hasActiveAd() && state == STATE_LOADING
+    fun isLoaded(): Boolean = isReady && hasActiveAd() && state == STATE_LOADED
 
     /** Shows the loaded ad; false when there is none. */
     open fun show(): Boolean {
@@ -85,7 +85,7 @@ open class AdUnit(
     override val adLimiter: AdFrequencyStrategy
         get() = AdStrategyFactory.getStrategy(scene)
 
-    override fun onAdLoaded2(adType: AdFormat) {
+    override fun onAdClicked(adType: AdFormat) {
         Logger.d("ad", "$name: $adType clicked")
     }
 

@@ -30,7 +30,7 @@ public class AdmobOpenAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
         state = 6601;
         AppOpenAd.load(BaseApplication.Companion.getInstance(), adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
@@ -48,7 +48,7 @@ public class AdmobOpenAd extends AdBanner {
                     }
                 });
                 adSlot.bindActiveAd(AdmobOpenAd.this);
-                adSlot.startLoad(AdFormat.AM_OPEN);
+                adSlot.onAdLoaded(AdFormat.AM_OPEN);
             }
 
             @Override

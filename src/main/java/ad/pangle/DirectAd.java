@@ -25,7 +25,7 @@ public class DirectAd extends AdItem {
     public String target = "";
     public String trackingUrl = "";
     public boolean skippable;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public DirectAd(String adId) {
         this.adId = adId;
@@ -42,10 +42,10 @@ public class DirectAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         this.slot = slot;
         slot.bindActiveAd(this);
-        slot.startLoad(AdFormat.DIRECT);
+        slot.onAdLoaded(AdFormat.DIRECT);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DirectAd extends AdItem {
     @Override
     public void registerViews(View view, List<? extends View> views) {
         view.setOnClickListener(v -> {
-            slot.onAdLoaded2(AdFormat.DIRECT);
+            slot.onAdClicked(AdFormat.DIRECT);
             try {
                 BaseApplication.instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -28,7 +28,7 @@ public class FacebookInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         InterstitialAd ad = new InterstitialAd(BaseApplication.instance, adId);
         interstitialAd = ad;
@@ -46,12 +46,12 @@ public class FacebookInterstitialAd extends AdBanner {
             @Override
             public void onAdLoaded(Ad ad) {
                 slot.bindActiveAd(FacebookInterstitialAd.this);
-                slot.startLoad(AdFormat.FACEBOOK);
+                slot.onAdLoaded(AdFormat.FACEBOOK);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                slot.onAdLoaded2(AdFormat.FACEBOOK);
+                slot.onAdClicked(AdFormat.FACEBOOK);
             }
 
             @Override

@@ -39,7 +39,7 @@ public class InterstitialAdWrapper extends AdBanner {
 
 
     @Override
-    public void load(AdSlot2 adSlot) {
+    public void load(SceneAdSlot adSlot) {
             // State is set to 6601 when loading starts. The load callbacks here leave state
             // unchanged.
             this.state = 6601;
@@ -53,9 +53,9 @@ public class InterstitialAdWrapper extends AdBanner {
                      // a show started by the slot already reports show and close events.
                      InterstitialAdWrapper.this.setFullScreenCallback(adSlot);
                      adSlot.bindActiveAd(InterstitialAdWrapper.this);
-                     // startLoad is reported only once the ad has arrived, not when the request is
+                     // onAdLoaded is reported only once the ad has arrived, not when the request is
                      // sent.
-                     adSlot.startLoad(AdFormat.AM_INTERSTITIAL);
+                     adSlot.onAdLoaded(AdFormat.AM_INTERSTITIAL);
                  }
 
                  @Override
@@ -92,7 +92,7 @@ public class InterstitialAdWrapper extends AdBanner {
     /**
      * Requires interstitialAd to be set. It is called only from onAdLoaded.
      */
-    public final void setFullScreenCallback(AdSlot2 adSlot) {
+    public final void setFullScreenCallback(SceneAdSlot adSlot) {
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

@@ -28,7 +28,7 @@ public class PangleInterstitialAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId).setAdCount(1).build();
         TTAdSdk.getAdManager().createAdNative(BaseApplication.instance).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -53,7 +53,7 @@ public class PangleInterstitialAd extends AdBanner {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        slot.onAdLoaded2(AdFormat.PANGLE_INTERSTITIAL);
+                        slot.onAdClicked(AdFormat.PANGLE_INTERSTITIAL);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class PangleInterstitialAd extends AdBanner {
                     }
                 });
                 slot.bindActiveAd(PangleInterstitialAd.this);
-                slot.startLoad(AdFormat.PANGLE_INTERSTITIAL);
+                slot.onAdLoaded(AdFormat.PANGLE_INTERSTITIAL);
             }
         });
     }

@@ -19,7 +19,7 @@ import dalnerex.base.app.BaseApplication;
 public class PangleNativeAd extends AdItem {
     public final String adId;
     private TTFeedAd feedAd;
-    private AdSlot2 slot;
+    private SceneAdSlot slot;
 
     public PangleNativeAd(String adId) {
         this.adId = adId;
@@ -36,7 +36,7 @@ public class PangleNativeAd extends AdItem {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         this.slot = slot;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId).setAdCount(1).build();
@@ -55,7 +55,7 @@ public class PangleNativeAd extends AdItem {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 feedAd = ads.get(0);
                 slot.bindActiveAd(PangleNativeAd.this);
-                slot.startLoad(AdFormat.PANGLE_NATIVE);
+                slot.onAdLoaded(AdFormat.PANGLE_NATIVE);
             }
         });
     }
@@ -86,7 +86,7 @@ public class PangleNativeAd extends AdItem {
         feedAd.registerViewForInteraction((ViewGroup) view, new ArrayList<>(views), new ArrayList<>(), new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View clicked, TTNativeAd ad) {
-                slot.onAdLoaded2(AdFormat.PANGLE_NATIVE);
+                slot.onAdClicked(AdFormat.PANGLE_NATIVE);
             }
 
             @Override

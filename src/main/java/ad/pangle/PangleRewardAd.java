@@ -28,7 +28,7 @@ public class PangleRewardAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId).setAdCount(1).build();
         TTAdSdk.getAdManager().createAdNative(BaseApplication.instance).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -53,7 +53,7 @@ public class PangleRewardAd extends AdBanner {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        slot.onAdLoaded2(AdFormat.PANGLE_REWARD);
+                        slot.onAdClicked(AdFormat.PANGLE_REWARD);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class PangleRewardAd extends AdBanner {
                     }
                 });
                 slot.bindActiveAd(PangleRewardAd.this);
-                slot.startLoad(AdFormat.PANGLE_REWARD);
+                slot.onAdLoaded(AdFormat.PANGLE_REWARD);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.mopub.mobileads.MoPubRewardedAds;
 import java.util.Set;
 
 import ad.pangle.AdBanner;
-import ad.pangle.AdSlot2;
+import ad.pangle.SceneAdSlot;
 import dalnerex.ads.AdFormat;
 
 /**
@@ -33,14 +33,14 @@ public class MopubRewardAd extends AdBanner {
     }
 
     @Override
-    public void load(AdSlot2 slot) {
+    public void load(SceneAdSlot slot) {
         state = 6601;
         MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedAdListener() {
             @Override
             public void onRewardedAdLoadSuccess(String adUnitId) {
                 if (!adId.equals(adUnitId)) return;
                 slot.bindActiveAd(MopubRewardAd.this);
-                slot.startLoad(AdFormat.MOPUB);
+                slot.onAdLoaded(AdFormat.MOPUB);
             }
 
             @Override

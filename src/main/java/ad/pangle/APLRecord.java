@@ -20,7 +20,7 @@ import org.xbill.DNS.utils.base16;
  * Each prefix is written as family (u16), prefix length (u8), then a length byte whose high bit is
  * the exclude flag, then that many address bytes.
  */
-public class IpPrefixAttribute extends Record {
+public class APLRecord extends Record {
    public List<Prefix> prefixes;
 
    public static boolean isPrefixValid(int family, int prefixLength) {
@@ -78,7 +78,7 @@ public class IpPrefixAttribute extends Record {
           Prefix prefix;
          // Families other than 1 and 2 keep their raw bytes. Families 1 and 2 are zero-padded and
          // parsed into an InetAddress.
-         if (family != 1 && family != 2) {
+         if (family != Address.IPv4 && family != Address.IPv6) {
             prefix = new Prefix(family, exclude, address, prefixLength);
          } else {
             InetAddress inetAddress = InetAddress.getByAddress(padAddress(address, Address.addressLength(family)));
@@ -98,7 +98,7 @@ public class IpPrefixAttribute extends Record {
       Iterator i = this.prefixes.iterator();
 
       while(i.hasNext()) {
-          IpPrefixAttribute.Prefix prefix = (IpPrefixAttribute.Prefix)i.next();
+          APLRecord.Prefix prefix = (APLRecord.Prefix)i.next();
          builder.append(prefix);
          if (i.hasNext()) {
             builder.append(" ");
@@ -116,7 +116,7 @@ public class IpPrefixAttribute extends Record {
           Prefix prefix = (Prefix)i.next();
          byte[] addr;
          int len;
-         if (prefix.family != 1 && prefix.family != 2) {
+         if (prefix.family != Address.IPv4 && prefix.family != Address.IPv6) {
              addr = (byte[])prefix.address;
              len = addr.length;
          } else {
@@ -155,10 +155,10 @@ public class IpPrefixAttribute extends Record {
 
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof IpPrefixAttribute.Prefix)) {
+            if (!(other instanceof APLRecord.Prefix)) {
                 return false;
             } else {
-                Prefix p = (IpPrefixAttribute.Prefix)other;
+                Prefix p = (APLRecord.Prefix)other;
                 return this.family == p.family && this.exclude == p.exclude && this.prefixLength == p.prefixLength && java.util.Objects.deepEquals(this.address, p.address);
             }
         }
@@ -180,7 +180,7 @@ public class IpPrefixAttribute extends Record {
 
             builder.append(this.family);
             builder.append(":");
-            if (this.family != 1 && this.family != 2) {
+            if (this.family != Address.IPv4 && this.family != Address.IPv6) {
                 builder.append(base16.toString((byte[])this.address));
             } else {
                 builder.append(((InetAddress)this.address).getHostAddress());
@@ -196,7 +196,7 @@ public class IpPrefixAttribute extends Record {
             this.address = address;
             this.prefixLength = prefixLength;
             // Fields are assigned first. An invalid length then throws IllegalArgumentException.
-            if (!IpPrefixAttribute.isPrefixValid(family, prefixLength)) {
+            if (!APLRecord.isPrefixValid(family, prefixLength)) {
                 throw new IllegalArgumentException("invalid prefix length");
             }
         }
@@ -210,7 +210,7 @@ public class IpPrefixAttribute extends Record {
      * Any family allows lengths 0..255, capped at 32 for family 1 and 128 for family 2.
      */
     public static boolean isPrefixLengthValid(int family, int prefixLength) {
-        return prefixLength >= 0 && prefixLength < 256 && (family != 1 || prefixLength <= 32) && (family != 2 || prefixLength <= 128);
+        return prefixLength >= 0 && prefixLength < 256 && (family != Address.IPv4 || prefixLength <= 32) && (family != Address.IPv6 || prefixLength <= 128);
     }
 
 }
