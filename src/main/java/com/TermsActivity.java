@@ -22,25 +22,25 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
      * Click handlers are static and take the activity explicitly; the lambdas in initData pass
      * this.
      */
-    public static final void openProtocol(TermsActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        var intent = new Intent(this$0, ProtocolActivity.class);
+    public static final void openProtocol(TermsActivity termsActivity, View view) {
+        Intrinsics.checkNotNullParameter(termsActivity, "this$0");
+        var intent = new Intent(termsActivity, ProtocolActivity.class);
         intent.putExtra("PROTOCOL_TYPE", 0);
-        this$0.startActivity(intent);
+        termsActivity.startActivity(intent);
     }
 
-    public static final void closeTerms(TermsActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void closeTerms(TermsActivity termsActivity, View view) {
+        Intrinsics.checkNotNullParameter(termsActivity, "this$0");
         // Declining only closes the screen and leaves the "pp" flag unset.
-        this$0.finish();
+        termsActivity.finish();
     }
 
-    public static final void agreeTerms(TermsActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void agreeTerms(TermsActivity termsActivity, View view) {
+        Intrinsics.checkNotNullParameter(termsActivity, "this$0");
         // The consent flag is written before leaving, so it is already stored when MainActivity
         // starts.
         ConfigStore.INSTANCE.put("pp", true);
-        this$0.openMain();
+        termsActivity.openMain();
     }
 
     public final void openMain() {

@@ -24,31 +24,31 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
         new Companion(null);
     }
 
-    public static final void closeUpgrade(UpgradeActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void closeUpgrade(UpgradeActivity upgradeActivity, View view) {
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        upgradeActivity.finish();
     }
 
     /**
      * All three subscribe handlers buy with the "subs" type and differ only in which product they
      * captured.
      */
-    public static final void subscribeYearly(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+    public static final void subscribeYearly(SkuDetails skuDetail, UpgradeActivity upgradeActivity, View view) {
         Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BillingHelper.purchase(skuDetail, "subs", this$0);
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", upgradeActivity);
     }
 
-    public static final void subscribeSixMonths(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+    public static final void subscribeSixMonths(SkuDetails skuDetail, UpgradeActivity upgradeActivity, View view) {
         Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BillingHelper.purchase(skuDetail, "subs", this$0);
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", upgradeActivity);
     }
 
-    public static final void subscribeBest(SkuDetails skuDetail, UpgradeActivity this$0, View view) {
+    public static final void subscribeBest(SkuDetails skuDetail, UpgradeActivity upgradeActivity, View view) {
         Intrinsics.checkNotNullParameter(skuDetail, "$skuDetail");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BillingHelper.purchase(skuDetail, "subs", this$0);
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        BillingHelper.purchase(skuDetail, "subs", upgradeActivity);
     }
 
     @Override
