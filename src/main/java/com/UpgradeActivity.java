@@ -95,9 +95,9 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
         String str = "";
         switch (lowerPeriod) {
             case "p1m":
-                String string = getString(R.string.app_month);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_month)");
-                return string;
+                String month = getString(R.string.app_month);
+                Intrinsics.checkNotNullExpressionValue(month, "getString(R.string.app_month)");
+                return month;
             case "p3m":
                 str = "3 " + getString(R.string.app_months);
                 break;
@@ -105,13 +105,13 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
                 str = "6 " + getString(R.string.app_months);
                 break;
             case "p1w":
-                String string2 = getString(R.string.app_week);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_week)");
-                return string2;
+                String week = getString(R.string.app_week);
+                Intrinsics.checkNotNullExpressionValue(week, "getString(R.string.app_week)");
+                return week;
             case "p1y":
-                String string3 = getString(R.string.app_year);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_year)");
-                return string3;
+                String year = getString(R.string.app_year);
+                Intrinsics.checkNotNullExpressionValue(year, "getString(R.string.app_year)");
+                return year;
         }
         // A period not listed above returns the empty string, so the price text ends in " / ".
         return str;
