@@ -46,7 +46,7 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
     public boolean withIn;
 
     static {
-        new Defaults(null);
+        new Companion(null);
     }
 
     /**
@@ -345,12 +345,12 @@ public final class LinkActivity extends BaseActivity<Amoled, ActivityLinkBinding
         return R.color.app_color_primary;
     }
 
-    public static final class Defaults {
+    public static final class Companion {
 
-        public Defaults() {
+        public Companion() {
         }
 
-        public Defaults(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -19,7 +19,7 @@ import ad.pangle.TaskSign;
 public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding> {
 
     static {
-        new Defaults(null);
+        new Companion(null);
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class OpenActivity extends BaseActivity<Amoled, ActivityOpenBinding
         return R.color.app_color_primary;
     }
 
-    public static final class Defaults {
+    public static final class Companion {
 
-        public Defaults() {
+        public Companion() {
         }
 
-        public Defaults(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import ad.pangle.TaskSign;
 public final class ProtocolActivity extends BaseActivity<Amoled, ActivityProtocolBinding> {
 
     static {
-        new Defaults(null);
+        new Companion(null);
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class ProtocolActivity extends BaseActivity<Amoled, ActivityProtoco
         return R.color.app_color_primary;
     }
 
-    public static final class Defaults {
+    public static final class Companion {
 
-        public Defaults() {
+        public Companion() {
         }
 
-        public Defaults(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -36,7 +36,7 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
     public boolean resultShown;
 
     static {
-        new Defaults(null);
+        new Companion(null);
     }
 
     /**
@@ -231,12 +231,12 @@ public final class SpeedBoostActivity extends BaseActivity<Amoled, ActivitySpeed
         return R.color.app_color_primary;
     }
 
-    public static final class Defaults {
+    public static final class Companion {
 
-        public Defaults() {
+        public Companion() {
         }
 
-        public Defaults(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
