@@ -98,8 +98,8 @@ public final class AboutActivity extends BaseActivity<BaseApplication, ActivityA
     }
 
     @Override
-    public void onDataEvent(TaskSign corTaskSign) {
-        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
+    public void onDataEvent(TaskSign taskSign) {
+        Intrinsics.checkNotNullParameter(taskSign, "taskSign");
     }
 
     @Override

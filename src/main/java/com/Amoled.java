@@ -199,7 +199,7 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
 
     @Override
     public void onTaskFinished(TaskSign taskSign) {
-        Intrinsics.checkNotNullParameter(taskSign, "corTaskSign");
+        Intrinsics.checkNotNullParameter(taskSign, "taskSign");
         // Only the task named "loadvpn" announces that the server list is ready.
         if (Intrinsics.areEqual(taskSign.getName(), "loadvpn")) {
             postEvent(new ToastEvent(R.id.msg_app_vpn_list_loaded, null));

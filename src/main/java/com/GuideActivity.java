@@ -143,8 +143,8 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
     }
 
     @Override
-    public void onDataEvent(TaskSign corTaskSign) {
-        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
+    public void onDataEvent(TaskSign taskSign) {
+        Intrinsics.checkNotNullParameter(taskSign, "taskSign");
     }
 
     /**

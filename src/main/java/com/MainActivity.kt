@@ -878,7 +878,7 @@ class MainActivity : BaseActivity<Amoled, ActivityMainBinding>(),
     override fun onResult(message: Any) {}
     override fun onFailure(message: String) {}
     override fun onPendingRemoved(id: Int) {}
-    override fun onDataEvent(corTaskSign: TaskSign) {}
+    override fun onDataEvent(taskSign: TaskSign) {}
 
     companion object
 }

@@ -80,7 +80,7 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
     }
 
     @Override
-    public void onDataEvent(TaskSign corTaskSign) {
+    public void onDataEvent(TaskSign taskSign) {
 
     }
 }

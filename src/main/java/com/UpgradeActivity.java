@@ -185,7 +185,7 @@ public final class UpgradeActivity extends BaseActivity<Amoled, ActivityUpgradeB
 
 
     @Override
-    public void onDataEvent(TaskSign corTaskSign) {
-        Intrinsics.checkNotNullParameter(corTaskSign, "corTaskSign");
+    public void onDataEvent(TaskSign taskSign) {
+        Intrinsics.checkNotNullParameter(taskSign, "taskSign");
     }
 }

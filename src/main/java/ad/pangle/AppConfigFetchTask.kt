@@ -7,8 +7,8 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppConfigFetchTask(corTaskSign: AppConfigFetchTaskSign, iCorTaskResult: MessageListener<AppConfigFetchTaskSign>) :
-  BaseTask<String, AppConfigFetchTaskSign>(corTaskSign, iCorTaskResult) {
+class AppConfigFetchTask(taskSign: AppConfigFetchTaskSign, listener: MessageListener<AppConfigFetchTaskSign>) :
+  BaseTask<String, AppConfigFetchTaskSign>(taskSign, listener) {
 
   override fun runTask(fetchUrl: String): AppConfigFetchTaskSign {
 
