@@ -188,8 +188,8 @@ public final class Amoled extends BaseApplication implements MessageListener<Obj
     }
 
     @Override
-    public void onResult(Object p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onResult(Object result) {
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override

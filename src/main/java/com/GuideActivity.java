@@ -154,9 +154,9 @@ public final class GuideActivity extends BaseActivity<Amoled, ActivityGuideBindi
     public static final class OfferPageAdapter extends PagerAdapter {
         public View[] views;
 
-        public final void setViews(View[] flex) {
-            Intrinsics.checkNotNullParameter(flex, "vs");
-            this.views = flex;
+        public final void setViews(View[] views) {
+            Intrinsics.checkNotNullParameter(views, "views");
+            this.views = views;
         }
 
         @Override

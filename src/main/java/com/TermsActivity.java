@@ -76,7 +76,7 @@ public final class TermsActivity extends BaseActivity<Amoled, ActivityTermsBindi
 
     @Override
     public void onOtherEvent(MessageEvent messageEvent) {
-        Intrinsics.checkNotNullParameter(messageEvent, "p0");
+        Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
     }
 
     @Override

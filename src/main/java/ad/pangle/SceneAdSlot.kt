@@ -149,13 +149,13 @@ abstract class SceneAdSlot(id: Int, name: String) : BaseAdSlot(id,name) {
     }
 
     inner class UnionLoader {
-        fun load(corAdUnionPlace: AdSlotImpl): Boolean {
+        fun load(place: AdSlotImpl): Boolean {
             // a place handled within the last two seconds is not started again
             if (state == STATE_REQUESTED && System.currentTimeMillis() - loadTime < 2000) return true
             loadTime = System.currentTimeMillis()
             state = STATE_REQUESTED
             onBeforeShow()
-            val banner: AdBanner = corAdUnionPlace.startRawAd
+            val banner: AdBanner = place.startRawAd
             showAd(banner)
             // Always reports success once an ad has been started.
             return true
